@@ -35,9 +35,11 @@ public final class Sha1Digest extends MessageDigest {
 	 */
 	protected byte[] engineDigest() {
 		finish();
-		// Returns the internal array itself; initialize allocates a new one, so an array handed
-		// out earlier keeps its bytes after a reset.
-		return digestBytes;
+		// MessageDigest expects the digest to be reset here. The array is handed out as it is;
+		// initialize allocates a new one, so it keeps its bytes after the reset.
+		byte[] result=digestBytes;
+		initialize();
+		return result;
 	}
 
 	/**

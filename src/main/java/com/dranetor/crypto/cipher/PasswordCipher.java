@@ -147,6 +147,10 @@ public final class PasswordCipher implements Cloneable
    }
 
    byte[] encryptedBytes = Base64Codec.decode(encrypted);
+   if (encryptedBytes == null)
+   {
+     throw new CryptoException.MalformedDataException();
+   }
 
    long version = 0;
    byte[] blockSafeOutput = null;
