@@ -209,7 +209,8 @@ public class SapSncInfo implements ICompositeOperatorBase
     */
     public Properties getCompleteSncProperties(String extId)
     {
-        if (extId == null || extId.length() == 0)
+        // Checked before the external id is stored, which would make the set non-empty.
+        if (extId == null || extId.length() == 0 || !isSncInfoAvailable())
         {
             return null;
         }

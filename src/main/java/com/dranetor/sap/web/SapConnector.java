@@ -8,6 +8,7 @@ import com.sap.mw.jco.JCO;
 
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Properties;
 import java.util.StringTokenizer;
 
 /**
@@ -77,7 +78,7 @@ public class SapConnector
             {
                 // SNC settings ARE available, SNC settings WILL be used, and prevent either an SSO ticket or user
                 // name/password from being used at the same time.
-                String extra = sncInfoGetter.getCompleteSncProperties(aliasInfo.getSAPUsername());
+                Properties extra = sncInfoGetter.getCompleteSncProperties(aliasInfo.getSAPUsername());
                 logonProperties.setProperties(extra);
 
                 foundLogonProperties = true;
