@@ -211,6 +211,10 @@ public class BwSystem
                 }
                 case "BAPI_MDPROVIDER_GET_HIERARCHYS" -> {
                     JCO.Table t = tables.getTable("HIERARCHIES");
+                    if (hierarchies.stream().noneMatch(h -> h[0].equals(in.getString("DIM_UNAM"))))
+                    {
+                        error(out, "Dimension " + in.getString("DIM_UNAM") + " has no hierarchies");
+                    }
                     for (String[] h : hierarchies)
                     {
                         if (h[0].equals(in.getString("DIM_UNAM")) && !keyDate.isBefore(LocalDate.parse(h[3]))

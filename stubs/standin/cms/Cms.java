@@ -1,6 +1,6 @@
 // Stand-in for the CMS behind the maker's SDK, which can't be had: an in-memory InfoStore that a
 // caller fills in code with objects (users with aliases and secondary credentials, reports with
-// logons and properties, application objects with nested property bags) and sessions registered
+// logons, parameters and properties, application objects with nested property bags) and sessions registered
 // by logon token. query() evaluates the table after FROM and WHERE conditions SI_ID=n,
 // SI_NAME='x' and SI_PARENTID=n joined by AND.
 package standin.cms;
@@ -14,7 +14,12 @@ import com.dranetor.sdk.occa.infostore.IInfoStore;
 import com.dranetor.sdk.occa.security.ILogonTokenMgr;
 import com.dranetor.sdk.occa.security.IUserInfo;
 import com.dranetor.sdk.plugin.desktop.common.IReportLogon;
+import com.dranetor.sdk.plugin.desktop.common.IReportParameter;
+import com.dranetor.sdk.plugin.desktop.common.IReportParameterRangeValue;
+import com.dranetor.sdk.plugin.desktop.common.IReportParameterSingleValue;
+import com.dranetor.sdk.plugin.desktop.common.IReportParameterValues;
 import com.dranetor.sdk.plugin.desktop.common.IReportProcessingInfo;
+import com.dranetor.sdk.plugin.desktop.report.IReport;
 import com.dranetor.sdk.plugin.desktop.user.IUser;
 import com.dranetor.sdk.plugin.desktop.user.IUserAlias;
 import com.dranetor.sdk.properties.IProperties;
@@ -121,14 +126,20 @@ public class Cms implements ISessionMgr, IInfoStore
     {
     }
 
-    /** An InfoStore object: its property bag, and a user's aliases or a report's logons. */
-    public static class Entry implements IInfoObject, IUser, IReportProcessingInfo
+    /** An InfoStore object: its property bag, and a user's aliases or a report's logons and parameters. */
+    public static class Entry implements IReport, IUser, IReportProcessingInfo
     {
         final Bag bag = new Bag();
         String table;
         final List<IUserAlias> aliases = new ArrayList<>();
         final Result logons = new Result();
         final Map<String, String> credentials = new HashMap<>();
+        final List<Parameter> parameters = new ArrayList<>();
+
+        public int getID()
+        {
+            return (Integer) bag.values.get("SI_ID");
+        }
 
         public IProperties properties()
         {
@@ -166,6 +177,114 @@ public class Cms implements ISessionMgr, IInfoStore
         public ISDKList getReportLogons()
         {
             return logons;
+        }
+
+        public Parameter addParameter(String name)
+        {
+            Parameter parameter = new Parameter(name);
+            parameters.add(parameter);
+            return parameter;
+        }
+
+        public List getReportParameters()
+        {
+            return parameters;
+        }
+    }
+
+    /** A report parameter with its current and default values. */
+    public static class Parameter implements IReportParameter
+    {
+        private final String name;
+        private final Values current = new Values();
+        private final Values defaults = new Values();
+
+        Parameter(String name)
+        {
+            this.name = name;
+        }
+
+        public String getParameterName()
+        {
+            return name;
+        }
+
+        public IReportParameterValues getCurrentValues()
+        {
+            return current;
+        }
+
+        public IReportParameterValues getDefaultValues()
+        {
+            return defaults;
+        }
+    }
+
+    public static class Values extends ArrayList implements IReportParameterValues
+    {
+        public IReportParameterSingleValue addSingleValue()
+        {
+            SingleValue value = new SingleValue();
+            add(value);
+            return value;
+        }
+
+        public IReportParameterRangeValue addRangeValue()
+        {
+            RangeValue value = new RangeValue();
+            add(value);
+            return value;
+        }
+
+        /** Adds a single value with its description. */
+        public Values single(String value, String description)
+        {
+            IReportParameterSingleValue single = addSingleValue();
+            single.setValue(value);
+            single.setDescription(description);
+            return this;
+        }
+    }
+
+    public static class SingleValue implements IReportParameterSingleValue
+    {
+        private String value;
+        private String description;
+
+        public String getValue()
+        {
+            return value;
+        }
+
+        public void setValue(String value)
+        {
+            this.value = value;
+        }
+
+        public String getDescription()
+        {
+            return description;
+        }
+
+        public void setDescription(String description)
+        {
+            this.description = description;
+        }
+    }
+
+    public static class RangeValue implements IReportParameterRangeValue
+    {
+        private final SingleValue from = new SingleValue();
+        private final SingleValue to = new SingleValue();
+
+        public IReportParameterSingleValue getFromValue()
+        {
+            return from;
+        }
+
+        public IReportParameterSingleValue getToValue()
+        {
+            return to;
         }
     }
 
@@ -235,7 +354,7 @@ public class Cms implements ISessionMgr, IInfoStore
 
         public int getUserID()
         {
-            return (Integer) user.bag.values.get("SI_ID");
+            return user.getID();
         }
 
         public String getSecondaryCredentialEx(String key)

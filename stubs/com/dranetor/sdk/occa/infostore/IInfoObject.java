@@ -5,5 +5,7 @@ import com.dranetor.sdk.properties.IProperties;
 
 public interface IInfoObject
 {
+    int getID();
+
     IProperties properties();
 }
