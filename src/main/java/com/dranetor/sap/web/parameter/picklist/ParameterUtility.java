@@ -304,13 +304,45 @@ public class ParameterUtility implements IParameterUtility
     }
 
     /**
-     * Reads the personalized rows of the variable; a BAPI error becomes a PersonalizationException.
+     * One call of a personalization function: fills and executes it, and returns the type and
+     * message of its RETURN.
+     */
+    private interface PersonalizationCall
+    {
+        String[] execute() throws FunctionBase.ConnectionException;
+    }
+
+    /**
+     * Makes the call; a missing connection, an RFC failure or a BAPI error becomes a
+     * PersonalizationException.
+     */
+    private static void personalize(int index, PersonalizationCall call) throws ParameterException
+    {
+        String[] result;
+        try
+        {
+            result = call.execute();
+        }
+        catch (FunctionBase.ConnectionException ce)
+        {
+            throw new ParameterException.PersonalizationException("Connection null, invalid or not alive", index);
+        }
+        catch (JCO.Exception jcoEx)
+        {
+            throw new ParameterException.PersonalizationException(jcoEx.getMessage(), index);
+        }
+        if (BapiUtility.isBapiError(result[0]))
+            throw new ParameterException.PersonalizationException(result[1], index);
+    }
+
+    /**
+     * Reads the personalized rows of the variable for the SAP user, its InfoObject and its query.
      */
     private CrystalPersVarReadTable.EValues readPersonalized(int index) throws ParameterException
     {
         VariableDescriptor v = bwVariable(index);
-        try
-        {
+        CrystalPersVarReadTable.EValues[] rows = new CrystalPersVarReadTable.EValues[1];
+        personalize(index, () -> {
             CrystalPersVarRead function = new CrystalPersVarRead(connection);
             CrystalPersVarReadTable.IVariables request = function.tables().getIVariables();
             request.appendRow();
@@ -321,18 +353,10 @@ public class ParameterUtility implements IParameterUtility
             request.setIobjnm((String) infoObjects.get(v.getVarName()));
             request.setQuery((String) queryNames.get(v.getVarName()));
             connection.execute(function);
-            if (BapiUtility.isBapiError(function.out().getReturn().getType()))
-                throw new ParameterException.PersonalizationException(function.out().getReturn().getMessage(), index);
-            return function.tables().getEValues();
-        }
-        catch (FunctionBase.ConnectionException ce)
-        {
-            throw new ParameterException.PersonalizationException("Connection null, invalid or not alive", index);
-        }
-        catch (JCO.Exception jcoEx)
-        {
-            throw new ParameterException.PersonalizationException(jcoEx.getMessage(), index);
-        }
+            rows[0] = function.tables().getEValues();
+            return new String[] {function.out().getReturn().getType(), function.out().getReturn().getMessage()};
+        });
+        return rows[0];
     }
 
     public IReportParameterValues loadPersonalizedValueToReport(int index) throws ParameterException
@@ -363,14 +387,16 @@ public class ParameterUtility implements IParameterUtility
         }
     }
 
+    /**
+     * Writes the current values as rows: I EQ low for a single value, I BT low high for a range.
+     */
     public void savePersonalizedValue(int index) throws ParameterException
     {
         VariableDescriptor v = bwVariable(index);
-        try
-        {
+        IReportParameterValues values = parameter(index).getCurrentValues();
+        personalize(index, () -> {
             CrystalPersVarWrite function = new CrystalPersVarWrite(connection);
             CrystalPersVarWriteTable.IValues rows = function.tables().getIValues();
-            IReportParameterValues values = parameter(index).getCurrentValues();
             for (int i = 0; i < values.size(); i++)
             {
                 rows.appendRow();
@@ -391,39 +417,20 @@ public class ParameterUtility implements IParameterUtility
                 }
             }
             connection.execute(function);
-            if (BapiUtility.isBapiError(function.out().getReturn().getType()))
-                throw new ParameterException.PersonalizationException(function.out().getReturn().getMessage(), index);
-        }
-        catch (FunctionBase.ConnectionException ce)
-        {
-            throw new ParameterException.PersonalizationException("Connection null, invalid or not alive", index);
-        }
-        catch (JCO.Exception jcoEx)
-        {
-            throw new ParameterException.PersonalizationException(jcoEx.getMessage(), index);
-        }
+            return new String[] {function.out().getReturn().getType(), function.out().getReturn().getMessage()};
+        });
     }
 
     public void deletePersonalizedValue(int index) throws ParameterException
     {
         VariableDescriptor v = bwVariable(index);
-        try
-        {
+        personalize(index, () -> {
             CrystalPersVarDelete function = new CrystalPersVarDelete(connection);
             function.in().setVariable(v.getVarName(), "", "", sapUser, (String) infoObjects.get(v.getVarName()),
                 (String) queryNames.get(v.getVarName()));
             connection.execute(function);
-            if (BapiUtility.isBapiError(function.out().getReturn().getType()))
-                throw new ParameterException.PersonalizationException(function.out().getReturn().getMessage(), index);
-        }
-        catch (FunctionBase.ConnectionException ce)
-        {
-            throw new ParameterException.PersonalizationException("Connection null, invalid or not alive", index);
-        }
-        catch (JCO.Exception jcoEx)
-        {
-            throw new ParameterException.PersonalizationException(jcoEx.getMessage(), index);
-        }
+            return new String[] {function.out().getReturn().getType(), function.out().getReturn().getMessage()};
+        });
     }
 
     /**
