@@ -128,7 +128,7 @@ class SapWebTest
       jumpFixture("1100", 1);
       IRRIReceiver rri = RRI.getRRIReceiver();
       RRIException notYet = assertThrows(RRIException.NotInitializedException.class, rri::size);
-      assertEquals("The parameter utility has not been initialized.", notYet.getMessage());
+      assertEquals("The object has not been initialized; call initialize first.", notYet.getMessage());
       RRIException unknown = assertThrows(RRIException.UnableToInitializeException.class,
          () -> rri.initialize(SapFixture.REPORT, "NOPE", SapFixture.TOKEN, "BWP", "800"));
       assertEquals("The parameter index is not valid, or the operation could not be completed.", unknown.getMessage());

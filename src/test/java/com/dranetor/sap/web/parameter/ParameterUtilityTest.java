@@ -234,7 +234,7 @@ class ParameterUtilityTest
       fresh.setSAPLanguageCode("DE");
       assertEquals("DE", fresh.getSAPLanguageCode());
       ParameterException notYet = assertThrows(ParameterException.NotInitializedException.class, () -> fresh.isBWParameter(0));
-      assertEquals("The parameter utility has not been initialized.", notYet.getMessage());
+      assertEquals("The object has not been initialized; call initialize first.", notYet.getMessage());
       assertThrows(ParameterException.NotInitializedException.class, fresh::getReport);
       assertThrows(ParameterException.NotInitializedException.class, fresh::getInfoObject);
       assertThrows(ParameterException.NotInitializedException.class, fresh::validateHierarchicalParameters);
