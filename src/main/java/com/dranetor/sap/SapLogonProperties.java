@@ -638,7 +638,10 @@ public class SapLogonProperties
                 // true.
                 logonProperties.setProperty(SAP_SNC_MODE, properties.getProperty(SAP_SNC_MODE));
                 logonProperties.setProperty(SAP_SNC_QOP, properties.getProperty(SAP_SNC_QOP));
-                logonProperties.setProperty(SAP_SNC_LIB, properties.getProperty(SAP_SNC_LIB));
+                if (properties.getProperty(SAP_SNC_LIB) != null)
+                {
+                    logonProperties.setProperty(SAP_SNC_LIB, properties.getProperty(SAP_SNC_LIB));
+                }
                 logonProperties.setProperty(SAP_SNC_PARTNERNAME, properties.getProperty(SAP_SNC_PARTNERNAME));
                 //SNC_MYNAME is optional
                 if (properties.getProperty(SAP_SNC_MYNAME) != null)
@@ -646,10 +649,10 @@ public class SapLogonProperties
                     logonProperties.setProperty(SAP_SNC_MYNAME, properties.getProperty(SAP_SNC_MYNAME));
                 }
 
-                if (properties.getProperty(SAP_EXTIDDATA) != null)
+                if (properties.getProperty(SAP_EXTIDDATA) != null && properties.getProperty(SAP_EXTIDTYPE) != null)
                 {
                     // External id data and type are sent together. The user is sent only when
-                    // there is no external id.
+                    // the pair is incomplete, as in hasSncLogon.
                     logonProperties.setProperty(SAP_EXTIDDATA, properties.getProperty(SAP_EXTIDDATA));
                     logonProperties.setProperty(SAP_EXTIDTYPE, properties.getProperty(SAP_EXTIDTYPE));
                 }
@@ -663,7 +666,10 @@ public class SapLogonProperties
             }
             else
             {
-                logonProperties.setProperty(SAP_USER, properties.getProperty(SAP_USER));
+                if (properties.getProperty(SAP_USER) != null)
+                {
+                    logonProperties.setProperty(SAP_USER, properties.getProperty(SAP_USER));
+                }
 
                 if (properties.getProperty(SAP_PASSWORD) != null)
                 {

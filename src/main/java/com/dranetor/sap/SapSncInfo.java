@@ -472,16 +472,23 @@ public class SapSncInfo implements ICompositeOperatorBase
                 return;
             }
 
-            String sncmyname = (String)props.getProperty("SNC_MYNAME").getValue();
-            String sncLib = (String)props.getProperty("SNC_LIB").getValue();
+            // My-name and library are optional entries.
+            String sncmyname = props.getProperty("SNC_MYNAME") == null ? null : (String)props.getProperty("SNC_MYNAME").getValue();
+            String sncLib = props.getProperty("SNC_LIB") == null ? null : (String)props.getProperty("SNC_LIB").getValue();
 
             // we have everything we need, if we get here
             sncProperties.clear();
             sncProperties.setProperty(SapLogonProperties.SAP_SNC_MODE, sncmode);
             sncProperties.setProperty(SapLogonProperties.SAP_SNC_QOP, sncqop);
             sncProperties.setProperty(SapLogonProperties.SAP_SNC_PARTNERNAME, sncpartnername);
-            sncProperties.setProperty(SapLogonProperties.SAP_SNC_LIB, sncLib);
-            sncProperties.setProperty(SapLogonProperties.SAP_SNC_MYNAME, sncmyname);
+            if (sncLib != null)
+            {
+                sncProperties.setProperty(SapLogonProperties.SAP_SNC_LIB, sncLib);
+            }
+            if (sncmyname != null)
+            {
+                sncProperties.setProperty(SapLogonProperties.SAP_SNC_MYNAME, sncmyname);
+            }
 
         }
         // errors are ignored; the logon continues without SNC information.

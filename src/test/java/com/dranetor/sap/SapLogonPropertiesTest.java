@@ -80,4 +80,19 @@ class SapLogonPropertiesTest
       p.clear();
       assertFalse(p.isValid());
    }
+
+   @Test
+   void credentialsWithOptionalPartsMissing()
+   {
+      SapLogonProperties p = new SapLogonProperties();
+      p.inhaleString("ASHOST=bw1 SYSNR=00 CLIENT=800 LANG=EN");
+      assertNull(p.getSmartLogonPropertiesForTracing().getProperty(SapLogonProperties.SAP_USER));
+      p.inhaleString("SNC_MODE=1 SNC_QOP=9 SNC_PARTNERNAME=p:CN=X USER=U1");
+      p.setProperty(SapLogonProperties.SAP_EXTIDDATA, "JSMITH");
+      assertTrue(p.isValid(true));
+      Properties snc = p.getSmartLogonProperties(true);
+      assertEquals("U1", snc.getProperty(SapLogonProperties.SAP_USER));
+      assertNull(snc.getProperty(SapLogonProperties.SAP_EXTIDDATA));
+      assertNull(snc.getProperty(SapLogonProperties.SAP_SNC_LIB));
+   }
 }

@@ -30,6 +30,11 @@ class SapWebTest
       assertNotNull(SapConnector.connect(f.session, SapFixture.REPORT, null, "forged ticket"));
       f.bw.setSncName("p:CN=OTHER");
       assertNull(SapConnector.connect(f.session, SapFixture.REPORT, "secret", null));
+
+      SapFixture bare = new SapFixture();
+      bare.cms.add("CI_APPOBJECTS", 200, "__SAPSEC_PUBLIC_INFO__", 96).bag().bag("SNC").bag("BWPCLNT800")
+         .set("SNC_MODE", "1").set("SNC_QOP", "9").set("SNC_PARTNERNAME", "p:CN=BWP");
+      assertNotNull(SapConnector.connect(bare.session, SapFixture.REPORT, null, null));
    }
 
    @Test
