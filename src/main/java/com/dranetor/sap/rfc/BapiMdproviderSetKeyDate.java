@@ -30,7 +30,7 @@ public class BapiMdproviderSetKeyDate extends FunctionBase {
         int v = charSize - 1;
         // In row 1 each character field takes twice its length; for example, MESSAGE spans 48 to
         // 488 (220 × 2). ROW at 1004 keeps its 4 bytes, which puts FIELD at 1008.
-        int[][] struct = {{0,1,21,24,244,264,270,320,370,420,470,502,504,534},{0,2,42,48,488,528,540,640,740,840,940,1004,1008,1068}};
+        int[][] struct = {{0,1,21,24,244,264,270,320,370,420,470,504,508,538},{0,2,42,48,488,528,540,640,740,840,940,1004,1008,1068}};
         int[][] impread = {{0},{0}};
         int[][] expread = {{0},{0}};
 
