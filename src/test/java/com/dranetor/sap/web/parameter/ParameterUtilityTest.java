@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.dranetor.sap.SapFixture;
 import com.dranetor.sap.web.parameter.picklist.HierarchyPicklistGenerator;
+import com.dranetor.sap.web.parameter.picklist.MemberNode;
 import com.dranetor.sap.web.parameter.picklist.MemberPicklistGenerator;
 import com.dranetor.sap.web.parameter.picklist.ValuePicklistGenerator;
 import com.dranetor.sdk.plugin.desktop.common.IReportParameterRangeValue;
@@ -206,6 +207,9 @@ class ParameterUtilityTest
 
       utility.closeRFCConnection();
       assertEquals("ValuePicklistGenerator", utility.getPicklistGenerator(NODE, true).getClass().getSimpleName());
+      assertEquals(2, new MemberPicklistGenerator("m", null, null, params[PLAIN].getDefaultValues()).size());
+      assertEquals(2, new HierarchyPicklistGenerator("h", null, null, params[PLAIN].getDefaultValues()).size());
+      assertNull(new MemberNode("ROOT", "All centers", true, null, null, null, "H2020", 2).getChildren());
 
       IParameterUtility offline = ParameterUtilityFactory.getParameterUtility();
       offline.initialize(f.report, AGENT, "wrong password", null, null);

@@ -80,6 +80,10 @@ public class HierarchyPicklistGenerator extends ValuePicklistGenerator implement
 
     private void fetchHierarchies()
     {
+        // A failed fetch, or one without a usable connection, leaves no rows from an earlier one.
+        hierarchies = null;
+        if (function == null)
+            return;
         try
         {
             function.in().setCubeNam(variable.getCubeName());

@@ -54,7 +54,7 @@ public class MemberNode extends PicklistEntry implements IPicklistEntry
         try
         {
             // Each node creates its own function object. If the connection is unusable, this stays
-            // null and only a trace line is printed.
+            // null, a trace line is printed and the node has no children.
             membersFunction = new BapiMdproviderGetMembers(connection);
         }
         catch (FunctionBase.ConnectionException ce)
@@ -76,8 +76,9 @@ public class MemberNode extends PicklistEntry implements IPicklistEntry
 
     public ITreeNode[] getChildren()
     {
-        // A zero count skips the RFC call and caches null children.
-        if (childCount == 0)
+        // A zero count, or a connection that was unusable when the node was made, skips the RFC
+        // call and caches null children.
+        if (childCount == 0 || membersFunction == null)
         {
             children = null;
             childrenLoaded = true;

@@ -102,6 +102,9 @@ public class MemberPicklistGenerator extends ValuePicklistGenerator implements I
 
     private BapiMdproviderGetMembersTable.Members fetchMembers()
     {
+        // Without a function object the connection was unusable, so nothing can be fetched.
+        if (function == null)
+            return null;
         try
         {
             function.in().setCubeNam(variable.getCubeName());
@@ -140,7 +143,7 @@ public class MemberPicklistGenerator extends ValuePicklistGenerator implements I
         catch (JCO.Exception jcoEx)
         {
         }
-        // Returns null after a BAPI error or RFC failure. ensureFetched then reports false, and
+        // Returns null after a BAPI error or RFC failure, as without a connection. ensureFetched then reports false, and
         // callers fall back to the report values.
         return null;
     }
