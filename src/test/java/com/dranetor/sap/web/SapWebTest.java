@@ -7,9 +7,11 @@ import com.dranetor.sap.web.rri.IRRIEntry;
 import com.dranetor.sap.web.rri.IRRIReceiver;
 import com.dranetor.sap.web.rri.RRI;
 import com.dranetor.sap.web.rri.RRIException;
+import com.dranetor.sap.web.rri.impl.RRIEntryList;
 import com.dranetor.sap.web.sso.IDatasourceSSO;
 import com.dranetor.sap.web.sso.SSO;
 import com.sap.mw.jco.JCO;
+import java.lang.reflect.Field;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 import standin.cms.Cms;
@@ -130,7 +132,7 @@ class SapWebTest
    @Test
    void rriExceptionsAndTheirMessages() throws Exception
    {
-      jumpFixture("1100", 1);
+      SapFixture f = jumpFixture("1100", 1);
       IRRIReceiver rri = RRI.getRRIReceiver();
       RRIException notYet = assertThrows(RRIException.NotInitializedException.class, rri::size);
       assertEquals("The object has not been initialized; call initialize first.", notYet.getMessage());
@@ -145,5 +147,12 @@ class SapWebTest
       assertEquals(1, rri.size());
       assertThrows(RRIException.InvalidParameterIndexException.class, () -> rri.get(1));
       assertThrows(RRIException.InvalidParameterIndexException.class, () -> rri.get(-1));
+
+      RRIEntryList list = new RRIEntryList();
+      assertTrue(list.connect(f.session, SapFixture.REPORT, "BWP", "800"));
+      Field client = RRIEntryList.class.getDeclaredField("client");
+      client.setAccessible(true);
+      ((JCO.Client) client.get(list)).disconnect();
+      assertFalse(list.loadEntries("QUID1", "H1"));
    }
 }

@@ -85,8 +85,8 @@ public class RRIEntryList
      */
     public boolean loadEntries(String queryUID, String handle)
     {
-        // Returns false without calling the function module if there is no connection or either
-        // argument is null.
+        // Returns false without calling the function module if there is no live connection or
+        // either argument is null.
         if(client == null || queryUID == null || handle == null)
             return false;
         //Execute RSBBS_CR_CALLBACK
@@ -94,7 +94,7 @@ public class RRIEntryList
         try {
             rsbbsCrCallbackFunction = new RsbbsCrCallback(client);
         }
-        catch (FunctionBase.ConnectionException ex) { }
+        catch (FunctionBase.ConnectionException ex) { return false; }
         
         rsbbsCrCallbackFunction.in().setCubeUid(queryUID);
         rsbbsCrCallbackFunction.in().setHandle(handle);

@@ -91,6 +91,8 @@ public class RRIReceiverImpl implements IRRIReceiver
     public void initialize(int rptId, String handle, String logonToken, String systemName, String clientName) throws RRIException.UnableToInitializeException
     {
         IEnterpriseSession cmsSession = SapCommon.getCESessionFromLogonToken(logonToken);
+        // Each call starts from an empty list, so a retry doesn't add the entries again.
+        entries = new RRIEntryList();
         
         /* Connect to the BW system */
         if(!entries.connect(cmsSession, rptId, systemName, clientName))
