@@ -100,7 +100,7 @@ public class SslConfig
    {
       byte[] pp = null;
 
-      if (passphraseFile != null)
+      if (passphraseFile != null && passphraseFile.length() != 0)
       {
          String file = certDir + passphraseFile;
          try

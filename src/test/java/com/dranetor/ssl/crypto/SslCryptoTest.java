@@ -144,7 +144,7 @@ class SslCryptoTest
       SslConfig empty = new SslConfig(new Properties());
       assertFalse(empty.isSslEnabled());
       assertEquals("", empty.getProtocol());
-      assertThrows(BAD_PARAM.class, empty::readPassphrase);
+      assertEquals("", empty.readPassphrase());
    }
 
    @Test
