@@ -123,7 +123,7 @@ public final class PasswordCipher implements Cloneable
    }
    catch (Exception e)
    {
-     return "";
+     throw new CryptoException.MessageException(e.getLocalizedMessage());
    }
  }
 
@@ -156,7 +156,7 @@ public final class PasswordCipher implements Cloneable
    byte[] blockSafeOutput = null;
    int blockSafeOutputLength = 0;
    int verifyLength = encryptedBytes.length - legacyHeaderLength;
-   if (verifyLength % blockLength == 0)
+   if (verifyLength > 0 && verifyLength % blockLength == 0)
    {
      // Version 0 (or compatible-with-0).
      // There is no version number; the IV is in the first eight bytes.
@@ -164,7 +164,7 @@ public final class PasswordCipher implements Cloneable
      blockSafeOutputLength = result.length;
      blockSafeOutput = result.data;
    }
-   else if ((encryptedBytes.length - headerLengthV2) % blockLength == 0)
+   else if (encryptedBytes.length > headerLengthV2 && (encryptedBytes.length - headerLengthV2) % blockLength == 0)
    {
      version = ByteUtil.readLong(encryptedBytes, 0, 4);
      if (version == 1)
@@ -172,6 +172,10 @@ public final class PasswordCipher implements Cloneable
        CipherResult result = unpackBlock(encryptedBytes, key, headerLength, headerLength + blockLength, headerLengthV2);
        blockSafeOutputLength = result.length;
        blockSafeOutput = result.data;
+     }
+     else
+     {
+       throw new CryptoException.MalformedDataException();
      }
    } else {
      throw new CryptoException.MalformedDataException();

@@ -32,6 +32,41 @@ class CipherTest
   }
 
   @Test
+  void passwordCipherRefusesShortDataAndReportsAFailingCipher() throws Exception
+  {
+    PasswordCipher cipher = new PasswordCipher(CipherRegistry.getCipher("XOR"));
+    byte[] key = cipher.deriveKey("pw");
+    for (int n : new int[] {0, 4, 28, 32})
+    {
+      String data = Base64Codec.encode(new byte[n]);
+      assertThrows(CryptoException.MalformedDataException.class, () -> cipher.decrypt(data, key), "length " + n);
+    }
+
+    PasswordCipher failing = new PasswordCipher(new CipherAlgorithm()
+    {
+      public void encrypt(byte[] k, byte[] in, int i, long iv, byte[] out, int o) throws CryptoException
+      {
+        throw new CryptoException.BufferTooSmallException(out.length);
+      }
+
+      public void decrypt(byte[] k, byte[] in, int i, long iv, byte[] out, int o)
+      {
+      }
+
+      public int getBlockLength()
+      {
+        return 8;
+      }
+
+      public int getKeyLength()
+      {
+        return 8;
+      }
+    });
+    assertThrows(CryptoException.class, () -> failing.encrypt("text", new byte[8]));
+  }
+
+  @Test
   void keyBytesFromNumberAndWrongKeyLength() throws Exception
   {
     PasswordCipher cipher = new PasswordCipher(CipherRegistry.getCipher("3DES"));
