@@ -125,7 +125,7 @@ public class SapCommon {
           
             // logicalSystem is null if not provided. 
             
-            if ((logicalSystem== null) || (logicalSystem.length()==0) || result_logicalSystem.equals(logicalSystem)) {
+            if ((logicalSystem== null) || (logicalSystem.length()==0) || logicalSystem.equals(result_logicalSystem)) {
               // Found matching logical system or logical system not specified. Return the alias
               return SAP_alias;
             }

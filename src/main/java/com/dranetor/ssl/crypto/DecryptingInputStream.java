@@ -64,7 +64,7 @@ public class DecryptingInputStream extends FilterInputStream {
    }
 
    public int available() throws IOException {
-      return bufferLen;
+      return bufferLen - bufferPos;
    }
 
    /** Fills the buffer by reading and decrypting data from the input stream. */
