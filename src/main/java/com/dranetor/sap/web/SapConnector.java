@@ -101,7 +101,9 @@ public class SapConnector
             if (aliasInfo.getSAPUsername() != null && aliasInfo.getSAPUsername().length() != 0)
             {
                 logonProperties.setProperty("jco.client.user", aliasInfo.getSAPUsername());
-                logonProperties.setProperty("jco.client.passwd", password);
+                // Without a password the logon goes out with the user alone and is refused.
+                if (password != null)
+                    logonProperties.setProperty("jco.client.passwd", password);
 
                 foundLogonProperties = true;
             }

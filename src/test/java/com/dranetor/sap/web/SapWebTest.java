@@ -25,6 +25,7 @@ class SapWebTest
       JCO.Client byPassword = SapConnector.connect(f.session, SapFixture.REPORT, "secret", null, "DE");
       assertTrue(byPassword.isAlive());
       assertNull(SapConnector.connect(f.session, SapFixture.REPORT, "wrong", null));
+      assertNull(SapConnector.connect(f.session, SapFixture.REPORT, null, null));
       assertNotNull(SapConnector.connect(f.session, SapFixture.REPORT, "wrong", f.bw.issueTicket("JSMITH")));
       assertNull(SapConnector.connect(f.session, SapFixture.REPORT, "secret", "forged ticket"));
 
