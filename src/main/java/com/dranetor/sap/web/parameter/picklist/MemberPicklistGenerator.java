@@ -143,8 +143,8 @@ public class MemberPicklistGenerator extends ValuePicklistGenerator implements I
         catch (JCO.Exception jcoEx)
         {
         }
-        // Returns null after a BAPI error or RFC failure, as without a connection. ensureFetched then reports false, and
-        // callers fall back to the report values.
+        // Returns null after a BAPI error or RFC failure, as without a connection. ensureFetched
+        // then reports false, and callers fall back to the report values.
         return null;
     }
 
