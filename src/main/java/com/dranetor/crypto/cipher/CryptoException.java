@@ -9,25 +9,25 @@ public class CryptoException extends DetailedException {
 
 	public static class InvalidKeyLengthException extends CryptoException {
 		public InvalidKeyLengthException(int keyLength) {
-			super(new String[] { String.valueOf(keyLength) }, (Exception)null);
+			super(new String[] { String.valueOf(keyLength) }, null);
 		}
 	}
 
 	public static class BufferTooSmallException extends CryptoException {
 		public BufferTooSmallException(int size) {
-			super(new String[] { String.valueOf(size) }, (Exception)null);
+			super(new String[] { String.valueOf(size) }, null);
 		}
 	}
 
 	public static class MalformedDataException extends CryptoException {
 		public MalformedDataException() {
-			super(new String[0], (Exception)null);
+			super(new String[0], null);
 		}
 	}
 
 	public static class MessageException extends CryptoException {
 		public MessageException(String message) {
-			super(new String[] { message }, (Exception)null);
+			super(new String[] { message }, null);
 		}
 	}
 }

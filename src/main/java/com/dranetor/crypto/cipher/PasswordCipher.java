@@ -107,13 +107,13 @@ public final class PasswordCipher implements Cloneable
 
      // Make the result packet.
      byte[] packet = new byte[headerLengthV2 + blockSafeLength];
-     ByteUtil.writeLong(1, packet, 0, 4);  // Version
-     ByteUtil.writeLong(iv, packet, 4);    // IV
+     ByteUtil.writeLong(1, packet, 0, headerLength);  // Version
+     ByteUtil.writeLong(iv, packet, headerLength);    // IV
 
      // Compute the hash of the IV and raw input and store it after the IV.
      MessageDigest md = new Sha1Digest();
      md.reset();
-     md.update(packet, 4, blockLength);
+     md.update(packet, headerLength, blockLength);
      md.update(blockSafeInput, 0, srcBytes.length);
      md.digest(packet, headerLength + blockLength, digestLength);
 
@@ -166,7 +166,7 @@ public final class PasswordCipher implements Cloneable
    }
    else if (encryptedBytes.length > headerLengthV2 && (encryptedBytes.length - headerLengthV2) % blockLength == 0)
    {
-     version = ByteUtil.readLong(encryptedBytes, 0, 4);
+     version = ByteUtil.readLong(encryptedBytes, 0, headerLength);
      if (version == 1)
      {
        CipherResult result = unpackBlock(encryptedBytes, key, headerLength, headerLength + blockLength, headerLengthV2);

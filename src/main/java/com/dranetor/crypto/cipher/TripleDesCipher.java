@@ -66,22 +66,22 @@ private final static void process(byte[] src, int srcOffset, byte[] dst, int dst
 
   if (enc)
   {
-    for(long i = srcOffset, j = dstOffset; i < src.length;)
+    for(int i = srcOffset, j = dstOffset; i < src.length;)
     {
-      x = ByteUtil.readLong(src, (int)i) ^ x;
+      x = ByteUtil.readLong(src, i) ^ x;
       x = tripleDesBlock(x, key1, key2, key3, true);
-      ByteUtil.writeLong(x, dst, (int)j);
+      ByteUtil.writeLong(x, dst, j);
       i += 8;
       j += 8;
     }
   }
   else
   {
-    for( long i = srcOffset, j = dstOffset; i < src.length; )
+    for( int i = srcOffset, j = dstOffset; i < src.length; )
     {
-      long d = ByteUtil.readLong(src, (int)i);
+      long d = ByteUtil.readLong(src, i);
       long result = tripleDesBlock(d, key3, key2, key1, false);
-      ByteUtil.writeLong(x ^ result, dst, (int)j);
+      ByteUtil.writeLong(x ^ result, dst, j);
       x = d;
       i += 8;
       j += 8;

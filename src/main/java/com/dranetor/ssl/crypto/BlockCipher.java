@@ -92,7 +92,7 @@ public class BlockCipher {
      * @param generator The generator also called irreduciblePolynom.
      * @return The seventh power of the polynom.
      */
-   private static int gfInverse (int a, int generator) {
+   private static int gfSeventhPower (int a, int generator) {
       if (a == 0) {
          return 0;
       }
@@ -133,28 +133,28 @@ public class BlockCipher {
          int m = ((i & 0x200) >>> 8) | (i & 0x001);
          int a = n ^ tableA[0][m];
          int b = tableB[0][m];
-         a = gfInverse(a, b);
+         a = gfSeventhPower(a, b);
          a <<= 8;
          a <<= 16;
          a = spreadBits(a);
          sboxes[0][i] = a;
          a = n ^ tableA[1][m];
          b = tableB[1][m];
-         a = gfInverse(a, b);
+         a = gfSeventhPower(a, b);
          a <<= 8;
          a <<= 8;
          a = spreadBits(a);
          sboxes[1][i] = a;
          a = n ^ tableA[2][m];
          b = tableB[2][m];
-         a = gfInverse(a, b);
+         a = gfSeventhPower(a, b);
          a <<=  8;
          a = spreadBits(a);
          sboxes[2][i] = a;
          a = n;
          a ^= tableA[3][m];
          b = tableB[3][m];
-         a = gfInverse(a, b);
+         a = gfSeventhPower(a, b);
          a = spreadBits(a);
          sboxes[3][i] = a;
       }
