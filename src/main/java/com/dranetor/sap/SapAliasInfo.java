@@ -34,12 +34,12 @@ public class SapAliasInfo implements com.dranetor.sap.ICompositeOperatorBase {
   /**
    * Initialize private variables and determine the SAP username
    * @param newSession CE session
-   * @param LogicalSystem LogicalSystem name
+   * @param logicalSystem LogicalSystem name
    */
-  public SapAliasInfo(IEnterpriseSession newSession, String LogicalSystem) {
+  public SapAliasInfo(IEnterpriseSession newSession, String logicalSystem) {
     
     this.session = newSession;
-    this.logicalSystem = LogicalSystem;
+    this.logicalSystem = logicalSystem;
     this.sapUsername = null;
 
     // Looks up the name at once; any failure leaves sapUsername null.
@@ -56,9 +56,9 @@ public class SapAliasInfo implements com.dranetor.sap.ICompositeOperatorBase {
       // lookup found nothing. Every exception, including one from a null session, is swallowed.
       if (this.sapUsername==null) {
         // Get the SAP alias
-        String SAPAlias = SapCommon.getAppropriateSAPAlias(SapCommon.getInfoStoreFromCESession(session), SapCommon.getCEUserInfoFromSession(session), this.logicalSystem); 
+        String sapAlias = SapCommon.getAppropriateSAPAlias(SapCommon.getInfoStoreFromCESession(session), SapCommon.getCEUserInfoFromSession(session), this.logicalSystem); 
         // Get the username from the SAP alias (slash is the separator)
-        this.sapUsername = SapCommon.getUsernameFromSAPAlias(SAPAlias);					
+        this.sapUsername = SapCommon.getUsernameFromSAPAlias(sapAlias);					
       }
 		} 
     catch (Exception e) {

@@ -43,8 +43,7 @@ public class SapCommon {
     // A null session or a service of another type ends in the catch and yields null.
     try {
       // Get infostore from session
-      IInfoStore infoStore=(IInfoStore) session.getService("InfoStore");
-      return infoStore;
+      return (IInfoStore) session.getService("InfoStore");
     }
     catch (Exception e) {
       return null;
@@ -65,8 +64,7 @@ public class SapCommon {
     // is returned instead.
     try {
       // Get user information from session
-      IUserInfo userinfo=(IUserInfo) session.getUserInfo();
-      return userinfo;
+      return session.getUserInfo();
     }
     catch (Exception e) {
       return null;
@@ -79,37 +77,37 @@ public class SapCommon {
    * null if no matching SAP alias could be found or an error occurs.
    *
    * @param infoStore Valid infostore object to obtain system object host
-   * @param userName User information of an enterprise session
+   * @param userInfo User information of an enterprise session
    * @param logicalSystem Valid logical system name, or null/empty to accept any
    * @return Returns the SAP alias ID for the user object associated with the session object
    */
-	public static String getAppropriateSAPAlias(IInfoStore infoStore, IUserInfo userName, String logicalSystem) {
+	public static String getAppropriateSAPAlias(IInfoStore infoStore, IUserInfo userInfo, String logicalSystem) {
     
     // Queries by the numeric user ID and looks only at the first object returned. A null argument,
     // an empty result or a non-user object all end in the catch.
     try {
       // Get the session user's ID number
-		  int Session_User_ID = userName.getUserID();
+		  int sessionUserId = userInfo.getUserID();
       // Query to obtain list of aliases associated with the user ID of the CE Session.
-      String SQLQuery = "SELECT SI_ALIASES FROM CI_SYSTEMOBJECTS WHERE SI_ID="+Session_User_ID;
+      String aliasQuery = "SELECT SI_ALIASES FROM CI_SYSTEMOBJECTS WHERE SI_ID="+sessionUserId;
 
       // Obtain list of user aliases from the Crystal System Database
-      ISDKList sapalias_default_result = infoStore.query(SQLQuery);
+      ISDKList userQueryResult = infoStore.query(aliasQuery);
       // Declare an object of type IInfoObject
-      IInfoObject info_retriever;
+      IInfoObject infoObject;
       // Get the first item in the list (the user)
-      info_retriever=(IInfoObject) sapalias_default_result.get(0);
+      infoObject=(IInfoObject) userQueryResult.get(0);
       // Get the list of aliases
-      IUser alias_retriever;
-      alias_retriever=(IUser) info_retriever;
+      IUser user;
+      user=(IUser) infoObject;
 
-      Iterator aliasIter=alias_retriever.getAliases().iterator();
+      Iterator aliasIter=user.getAliases().iterator();
       IUserAlias userPasswordAlias = null;
       
       // Aliases are checked in iterator order, and the first enabled alias of the required type
       // with a matching logical system wins.
-      String SAP_alias = null;
-      String result_logicalSystem;
+      String sapAlias = null;
+      String aliasLogicalSystem;
       // Loop through each alias and check for authentication (alias) and check logical system
       while (aliasIter.hasNext()) {
         // Move to next alias
@@ -119,15 +117,15 @@ public class SapCommon {
           // Make sure the alias type is SAP Password Authenticaion and not Default
           if (userPasswordAlias.getAuthentication().equals( authenticationType ) )  {
             // Get SAP Password Alias
-            SAP_alias = userPasswordAlias.getID();
+            sapAlias = userPasswordAlias.getID();
             // Obtain a logicalsystem associated with the valid alias
-            result_logicalSystem=SapCommon.getLogSysFromSAPAlias(SAP_alias);
+            aliasLogicalSystem=SapCommon.getLogSysFromSAPAlias(sapAlias);
           
             // logicalSystem is null if not provided. 
             
-            if ((logicalSystem== null) || (logicalSystem.length()==0) || logicalSystem.equals(result_logicalSystem)) {
+            if ((logicalSystem== null) || (logicalSystem.length()==0) || logicalSystem.equals(aliasLogicalSystem)) {
               // Found matching logical system or logical system not specified. Return the alias
-              return SAP_alias;
+              return sapAlias;
             }
           }
         }
@@ -154,15 +152,15 @@ public class SapCommon {
     if (aliasname == null) return null;
 
     // Obtain indexes of the alias separators
-    int atIndex=aliasname.indexOf(aliasSeparator);
+    int tildeIndex=aliasname.indexOf(aliasSeparator);
     // Expects the form prefix~client/user. For example, "ABC~100/USER1" becomes "ABCCLNT100". Only
     // the first ~ and the first / count, and the ~ must come before the /, otherwise substring
     // throws.
-    int backSlashIndex=aliasname.indexOf(userSeparator);
+    int slashIndex=aliasname.indexOf(userSeparator);
     // If a separator is missing return null
-    if ((atIndex==-1) || (backSlashIndex==-1)) return null;
+    if ((tildeIndex==-1) || (slashIndex==-1)) return null;
     // Build logical system name 
-    return (aliasname.substring(0, atIndex) + clientPrefix + aliasname.substring(atIndex + 1, backSlashIndex));
+    return (aliasname.substring(0, tildeIndex) + clientPrefix + aliasname.substring(tildeIndex + 1, slashIndex));
   }
 
   /** 
@@ -175,36 +173,36 @@ public class SapCommon {
     // Check that there is an alias
     if (aliasname == null) return null;
     // Obtain index of the user separator
-    int backSlashIndex=aliasname.indexOf(userSeparator);
+    int slashIndex=aliasname.indexOf(userSeparator);
     // If the separator is missing return null
-    if (backSlashIndex==-1) return null;
+    if (slashIndex==-1) return null;
     // Return the username following the separator
-    return(aliasname.substring(backSlashIndex + 1));
+    return(aliasname.substring(slashIndex + 1));
   }
 	
   /**
    * Gets a list of IReportLogon objects through the infostore using a report id.
    *
    * @param infoStore A valid infostore object
-   * @param ReportID The ID of a report item in an infostore
+   * @param reportID The ID of a report item in an infostore
    * @return A list of IReportLogon objects for a particular reportID. An ISDKList is returned with every item being a ReportLogon object.
    */
-  public static ISDKList getReportLogonFromReportId(IInfoStore infoStore, int ReportID) {
+  public static ISDKList getReportLogonFromReportId(IInfoStore infoStore, int reportID) {
     
     // A null infoStore, an empty result or an object without processing info all yield null.
     try {
       // Check that InfoStore is valid
       if (infoStore==null) return null;
       // Build query string
-      String report_SQL="SELECT SI_PROCESSINFO.SI_LOGON_INFO FROM CI_INFOOBJECTS WHERE SI_ID="+ReportID;
+      String logonQuery="SELECT SI_PROCESSINFO.SI_LOGON_INFO FROM CI_INFOOBJECTS WHERE SI_ID="+reportID;
       // Obtain report logons objects using the query
-      ISDKList sapAlias_default_result = infoStore.query(report_SQL);
+      ISDKList reportQueryResult = infoStore.query(logonQuery);
       // Get the first object (the report processing info)
-      IInfoObject info_retriever=(IInfoObject) sapAlias_default_result.get(0);
+      IInfoObject infoObject=(IInfoObject) reportQueryResult.get(0);
       // Get the report processing info of the object
-      IReportProcessingInfo logon_retriever=(IReportProcessingInfo) info_retriever;
+      IReportProcessingInfo processingInfo=(IReportProcessingInfo) infoObject;
       // Get and return the report logons
-      return logon_retriever.getReportLogons();
+      return processingInfo.getReportLogons();
     }
     catch (Exception e){
       return null;
@@ -218,25 +216,25 @@ public class SapCommon {
    *
    * @param infoStore A valid Infostore object
    * @param reportID A report ID number
-   * @param LogonCount Report Logon index to get from the list 
+   * @param logonIndex Report Logon index to get from the list 
    * @return An IReportLogon object
    */	
-  public static IReportLogon getReportLogon(IInfoStore infoStore, int reportID, int LogonCount) {
+  public static IReportLogon getReportLogon(IInfoStore infoStore, int reportID, int logonIndex) {
     
     // An index outside the list, or a null list, ends in the catch and returns null.
-    IReportLogon TempReportLogon=null;
+    IReportLogon reportLogon=null;
     // Check that InfoStore is valid
     if (infoStore==null) return null;
     try {
       // Get report results for all logons
-      ISDKList sapAlias_default_result_original=SapCommon.getReportLogonFromReportId(infoStore, reportID);
+      ISDKList reportLogons=SapCommon.getReportLogonFromReportId(infoStore, reportID);
       // Get report logon for index requested
-      TempReportLogon=(IReportLogon) sapAlias_default_result_original.get(LogonCount);
+      reportLogon=(IReportLogon) reportLogons.get(logonIndex);
     }
     catch (Exception e) {
     }
     
-    return TempReportLogon;
+    return reportLogon;
   }
 
   /**
@@ -267,20 +265,20 @@ public class SapCommon {
    * the report object ID. Returns 0 if the report is not found.
    *
    * @param infoStore A valid infostore object.
-   * @param ReportID The report ID to identify a specific report in an infostore.
+   * @param reportID The report ID to identify a specific report in an infostore.
    * @return The number of IReportLogon associated with a report object
    */
-	public static int getLogonCountFromReportID(IInfoStore infoStore, int ReportID) {
+	public static int getLogonCountFromReportID(IInfoStore infoStore, int reportID) {
 		
     // A null list, which also comes from a null infoStore, counts as 0. A report with no logons
     // also gives 0.
     try {
       // Get report results for all logons	
-      ISDKList sapAlias_default_result=SapCommon.getReportLogonFromReportId(infoStore, ReportID);
+      ISDKList reportLogons=SapCommon.getReportLogonFromReportId(infoStore, reportID);
       // CE InfoObject may not be a report object
-      if (sapAlias_default_result==null) return 0;
+      if (reportLogons==null) return 0;
       // Return number of report logons in the object
-      return sapAlias_default_result.size();
+      return reportLogons.size();
     }
     catch (Exception e) {
       return 0;

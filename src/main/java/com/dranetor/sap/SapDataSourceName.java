@@ -79,20 +79,20 @@ public class SapDataSourceName implements com.dranetor.sap.ICompositeOperatorBas
       // updated while dataSourceName stays null.
       try {
         // Get the report logon object based on the report ID number and the list index
-        IReportLogon ReportLogon = SapCommon.getReportLogon(SapCommon.getInfoStoreFromCESession(session), this.reportId, this.logonIndex);
+        IReportLogon reportLogon = SapCommon.getReportLogon(SapCommon.getInfoStoreFromCESession(session), this.reportId, this.logonIndex);
         // Get the sub report name
-        this.subreportName = ReportLogon.getSubReportName();
+        this.subreportName = reportLogon.getSubReportName();
         // Create the data source name
         // Check if logon from the original data source
-        if (ReportLogon.isOriginalDataSource()) {
+        if (reportLogon.isOriginalDataSource()) {
           // Original logons use the report's own server and database; otherwise the custom values
           // are used.
-          this.serverName = ReportLogon.getServerName();
-          this.databaseName = ReportLogon.getDatabaseName();
+          this.serverName = reportLogon.getServerName();
+          this.databaseName = reportLogon.getDatabaseName();
         }
         else {
-          this.serverName = ReportLogon.getCustomServerName();
-          this.databaseName = ReportLogon.getCustomDatabaseName();
+          this.serverName = reportLogon.getCustomServerName();
+          this.databaseName = reportLogon.getCustomDatabaseName();
         }
         // Builds "server.database@subreport"; without a subreport it ends in "@", e.g. "SRV.DB@".
         // String concatenation writes a null server or database as the text null.

@@ -17,7 +17,7 @@ public class SapLogonInfoCounter implements com.dranetor.sap.ICompositeOperatorB
 	 * Stays 0 for a null session, a missing or non-report object, an error, or a report with no
 	 * logons.
 	 */
-	private int LogonInfoCount = 0;
+	private int logonInfoCount = 0;
 
   /**
   * Constructor, initialize the session to null, the report id to -1 and the count to 0
@@ -26,7 +26,7 @@ public class SapLogonInfoCounter implements com.dranetor.sap.ICompositeOperatorB
   {
     this.session = null;
     this.reportId = -1;
-    this.LogonInfoCount = 0;
+    this.logonInfoCount = 0;
   }
 
   /**
@@ -36,7 +36,7 @@ public class SapLogonInfoCounter implements com.dranetor.sap.ICompositeOperatorB
 
     this.session = newSession;
     this.reportId = newReportId;
-    this.LogonInfoCount = 0;
+    this.logonInfoCount = 0;
 
     run();
   }
@@ -70,18 +70,18 @@ public class SapLogonInfoCounter implements com.dranetor.sap.ICompositeOperatorB
     // Recounts on every call, with no cache, unlike the other operators.
     try {
       // Get the number of report logons based on the report ID number
-      this.LogonInfoCount = SapCommon.getLogonCountFromReportID(SapCommon.getInfoStoreFromCESession(session), this.reportId);
+      this.logonInfoCount = SapCommon.getLogonCountFromReportID(SapCommon.getInfoStoreFromCESession(session), this.reportId);
 		}
     catch (Exception e) {
-      this.LogonInfoCount = 0;
+      this.logonInfoCount = 0;
     }
   }
 	
   /**
-  * Public accessor method. Retrieves the private variable LogonInfoCount.
+  * Public accessor method. Retrieves the private variable logonInfoCount.
   */
 	public int getLogonInfoCount()
   {
-    return this.LogonInfoCount;
+    return this.logonInfoCount;
   }
 }

@@ -262,7 +262,7 @@ public class SapLogonProperties
                 String key = (String) iter.next();
                 if (key != null && key.length() > 0)
                 {
-                    String value = (String) (props.getProperty(key));
+                    String value = props.getProperty(key);
                     if (value != null && value.length() > 0)
                     {
                         properties.setProperty(key, props.getProperty(key));

@@ -452,7 +452,7 @@ public class SapSncInfo implements ICompositeOperatorBase
             IInfoObjects objs = infoStore.query(sql);
 
             IInfoObject obj = (IInfoObject)objs.get(0);
-            IProperties props = ((IProperties)( (IProperties) (obj.properties().getProperty("SNC")).getValue()).getProperty(logicalSystemName).getValue());
+            IProperties props = (IProperties) ((IProperties) obj.properties().getProperty("SNC").getValue()).getProperty(logicalSystemName).getValue();
 
             // retrieve the properties for the requested logical system.  These
 			// include the SNC_MODE, SNC_QOP, SNC_PARTNERNAME, SNC_MYNAME and SNC_LIB

@@ -19,9 +19,6 @@ public class SapTrace {
     {
         return getClass().getClassLoader().getResource("com/dranetor/sap/trace.txt");
     }
-    catch(RuntimeException localRuntimeException)
-    {
-    }
     catch(Exception excpt)
     {
     }
