@@ -30,9 +30,9 @@ public abstract class FunctionBase extends JCO.Function
         super(functionTemplate);
     }
 
-    protected FunctionBase(JCO.Client sapSystem, String functioName) throws ConnectionException
+    protected FunctionBase(JCO.Client sapSystem, String functionName) throws ConnectionException
     {
-        super(functioName);
+        super(functionName);
         
         // The null check comes first, so an absent client throws ConnectionException instead of
         // failing on isValid().

@@ -88,7 +88,7 @@ public class SapConnector
         // Next, if there are non-null, non-empty SSO settings, use 'em.
         if (!foundLogonProperties && (smartSsoTicket != null && smartSsoTicket.length() != 0))
         {
-            logonProperties.setProperty("jco.client.mysapsso2", smartSsoTicket);
+            logonProperties.setProperty(SapLogonProperties.SAP_MYSAPSSO2, smartSsoTicket);
             foundLogonProperties = true;
         }
 
@@ -100,10 +100,10 @@ public class SapConnector
             SapAliasInfo aliasInfo = new SapAliasInfo(enterpriseSession, sncInfoGetter.getLogicalSystem());
             if (aliasInfo.getSAPUsername() != null && aliasInfo.getSAPUsername().length() != 0)
             {
-                logonProperties.setProperty("jco.client.user", aliasInfo.getSAPUsername());
+                logonProperties.setProperty(SapLogonProperties.SAP_USER, aliasInfo.getSAPUsername());
                 // Without a password the logon goes out with the user alone and is refused.
                 if (password != null)
-                    logonProperties.setProperty("jco.client.passwd", password);
+                    logonProperties.setProperty(SapLogonProperties.SAP_PASSWORD, password);
 
                 foundLogonProperties = true;
             }
@@ -112,7 +112,7 @@ public class SapConnector
         // Set language - if it is set
         if (language != null && language.length() != 0)
         {
-            logonProperties.setProperty("jco.client.lang", language);
+            logonProperties.setProperty(SapLogonProperties.SAP_LANGUAGE, language);
         }
 
         connection = null;

@@ -62,7 +62,6 @@ public class MemberPicklistGenerator extends ValuePicklistGenerator implements I
             members.setRow(index);
 
             // Calculate 'forDisplay' value
-            String description = "";
             String parentHierarchy = hierarchyName.length() != 0 ? hierarchyName : variable.getRefHry();
             boolean isValue = MemberNode.isSelectable(members.getMemUnam());
             int childCount = 0;

@@ -35,25 +35,25 @@ public class RRIEntry implements IRRIEntry
 
     /**
      * Creates an entry from the given variable values.
-     * @param hi The HIGH value
-     * @param lo The LOW value
-     * @param op The OPTION value
-     * @param na The variable name
-     * @param si The SIGN value
+     * @param high The HIGH value
+     * @param low The LOW value
+     * @param opt The OPTION value
+     * @param name The variable name
+     * @param sign The SIGN value
      */
-    public RRIEntry(String hi,
-                    String lo,
-                    String op,
-                    String na,
-                    String si)
+    public RRIEntry(String high,
+                    String low,
+                    String opt,
+                    String name,
+                    String sign)
     {
         // Values are stored as given, with no checks: hi, lo, op, na and si become HIGH, LOW,
         // OPTION, the variable name and SIGN. Any of them may be null.
-        this.high = hi;
-        this.low = lo;
-        this.opt = op;
-        this.name = na;
-        this.sign = si;
+        this.high = high;
+        this.low = low;
+        this.opt = opt;
+        this.name = name;
+        this.sign = sign;
     }
 
 

@@ -141,7 +141,7 @@ public class RRIReceiverImpl implements IRRIReceiver
      */
     private List fetchQueryList(IEnterpriseSession cmsSession, int rptId)
     {
-        List vec = null;
+        List queryList = null;
         
         try
         {
@@ -159,7 +159,7 @@ public class RRIReceiverImpl implements IRRIReceiver
                     String str = (String) iObj.properties().getProperty(QUERY_LIST_PROPERTY).getValue();
                     // The property is a single string. SapConnector.splitTokens breaks it into the
                     // list of query UIDs.
-                    vec = SapConnector.splitTokens(str);
+                    queryList = SapConnector.splitTokens(str);
                 }
             }
         }
@@ -178,6 +178,6 @@ public class RRIReceiverImpl implements IRRIReceiver
             return null;
         }
         
-        return vec;
+        return queryList;
     }
 }
