@@ -1,15 +1,17 @@
 package com.dranetor.sap.rfc;
 
+import com.sap.mw.jco.JCO;
+
 /**
  * Typed reader over the export list of BAPI_MDPROVIDER_GET_STREAMINFO. It holds no values of its
  * own; each getter reads the RETURN structure anew.
  */
 public class BapiMdproviderGetStreaminfoExport {
 
-    private com.sap.mw.jco.JCO.ParameterList list = null;
+    private JCO.ParameterList list = null;
     private Return return_ = null;
 
-    public BapiMdproviderGetStreaminfoExport(com.sap.mw.jco.JCO.ParameterList list) {
+    public BapiMdproviderGetStreaminfoExport(JCO.ParameterList list) {
         this.list = list;
         return_ = new Return();
     }

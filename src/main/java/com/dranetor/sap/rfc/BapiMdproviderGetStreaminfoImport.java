@@ -1,10 +1,12 @@
 package com.dranetor.sap.rfc;
 
+import com.sap.mw.jco.JCO;
+
 public class BapiMdproviderGetStreaminfoImport {
 
-    private com.sap.mw.jco.JCO.ParameterList list = null;
+    private JCO.ParameterList list = null;
 
-    public BapiMdproviderGetStreaminfoImport(com.sap.mw.jco.JCO.ParameterList list) {
+    public BapiMdproviderGetStreaminfoImport(JCO.ParameterList list) {
         this.list = list;
     }
 

@@ -1,17 +1,19 @@
 package com.dranetor.sap.rfc;
 
+import com.sap.mw.jco.JCO;
+
 /**
  * Holds one accessor per table of the function. Each is fetched once, by position, from the table
  * list, which must be ordered GROUPS, SUBGROUPS, VARIABLES.
  */
 public class BapiMdproviderGetStreaminfoTable {
 
-    private com.sap.mw.jco.JCO.ParameterList list = null;
+    private JCO.ParameterList list = null;
     private Groups groups = null;
     private Subgroups subgroups = null;
     private Variables variables = null;
 
-    public BapiMdproviderGetStreaminfoTable(com.sap.mw.jco.JCO.ParameterList list) {
+    public BapiMdproviderGetStreaminfoTable(JCO.ParameterList list) {
         this.list = list;
         // Indices 0, 1 and 2 match the order in which the tables were added to the TABLES
         // metadata. Reordering either side swaps the wrappers.
@@ -38,7 +40,7 @@ public class BapiMdproviderGetStreaminfoTable {
      * writing.
      */
     public class Groups extends BaseTableAccess {
-        public Groups(com.sap.mw.jco.JCO.Table table){
+        public Groups(JCO.Table table){
             super(table);
         }
         /**
@@ -104,7 +106,7 @@ public class BapiMdproviderGetStreaminfoTable {
      */
     public class Subgroups extends BaseTableAccess {
 
-        public Subgroups(com.sap.mw.jco.JCO.Table table){
+        public Subgroups(JCO.Table table){
             super(table);
         }
 
@@ -189,7 +191,7 @@ public class BapiMdproviderGetStreaminfoTable {
      */
     public class Variables extends BaseTableAccess {
 
-        public Variables(com.sap.mw.jco.JCO.Table table){
+        public Variables(JCO.Table table){
             super(table);
         }
 

@@ -1,15 +1,17 @@
 package com.dranetor.sap.rfc;
 
+import com.sap.mw.jco.JCO;
+
 /**
  * Typed reader for the RETURN structure of BAPI_MDPROVIDER_SET_KEY_DATE. Each getter reads the
  * export list again; nothing is cached.
  */
 public class BapiMdproviderSetKeyDateExport {
 
-    private com.sap.mw.jco.JCO.ParameterList list = null;
+    private JCO.ParameterList list = null;
     private Return return_ = null;
 
-    public BapiMdproviderSetKeyDateExport(com.sap.mw.jco.JCO.ParameterList list) {
+    public BapiMdproviderSetKeyDateExport(JCO.ParameterList list) {
         this.list = list;
         return_ = new Return();
     }

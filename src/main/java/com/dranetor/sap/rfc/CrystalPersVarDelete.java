@@ -96,59 +96,59 @@ public class CrystalPersVarDelete extends FunctionBase
         };
 
         // Create and populate the output parameters
-        JCO.MetaData    ExportMetaData = new JCO.MetaData("OUTPUT");
+        JCO.MetaData    exportMetaData = new JCO.MetaData("OUTPUT");
         // CHAR offsets accumulate the preceding lengths. TYPE at 0 plus 1 gives ID at 1, and plus
         // 20 gives NUMBER at 21. The unicode row doubles these to 0, 2, 42.
-        JCO.MetaData    ReturnMetaData = new JCO.MetaData(  "BAPIRET2");
+        JCO.MetaData    returnMetaData = new JCO.MetaData(  "BAPIRET2");
         // The order of these calls fixes the field indexes used by
         // CrystalPersVarDeleteExport.Return, from TYPE at 0 to SYSTEM at 13. Reordering them
         // shifts every accessor.
-        ReturnMetaData.addInfo("TYPE", JCO.TYPE_CHAR,       1 * charSize,   ENCODED_OFFSETS_BAPIRET2[encodingStyle][0],  0, 0, null);
-        ReturnMetaData.addInfo("ID", JCO.TYPE_CHAR,         20 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][1],  0, 0, null);
-        ReturnMetaData.addInfo("NUMBER", JCO.TYPE_NUM,      3 * charSize,   ENCODED_OFFSETS_BAPIRET2[encodingStyle][2],  0, 0, null);
-        ReturnMetaData.addInfo("MESSAGE", JCO.TYPE_CHAR,    220 * charSize, ENCODED_OFFSETS_BAPIRET2[encodingStyle][3],  0, 0, null);
-        ReturnMetaData.addInfo("LOG_NO", JCO.TYPE_CHAR,     20 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][4],  0, 0, null);
-        ReturnMetaData.addInfo("LOG_MSG_NO", JCO.TYPE_NUM,  6 * charSize,   ENCODED_OFFSETS_BAPIRET2[encodingStyle][5],  0, 0, null);
-        ReturnMetaData.addInfo("MESSAGE_V1", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][6],  0, 0, null);
-        ReturnMetaData.addInfo("MESSAGE_V2", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][7],  0, 0, null);
-        ReturnMetaData.addInfo("MESSAGE_V3", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][8],  0, 0, null);
-        ReturnMetaData.addInfo("MESSAGE_V4", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][9],  0, 0, null);
-        ReturnMetaData.addInfo("PARAMETER", JCO.TYPE_CHAR,  32 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][10], 0, 0, null);
+        returnMetaData.addInfo("TYPE", JCO.TYPE_CHAR,       1 * charSize,   ENCODED_OFFSETS_BAPIRET2[encodingStyle][0],  0, 0, null);
+        returnMetaData.addInfo("ID", JCO.TYPE_CHAR,         20 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][1],  0, 0, null);
+        returnMetaData.addInfo("NUMBER", JCO.TYPE_NUM,      3 * charSize,   ENCODED_OFFSETS_BAPIRET2[encodingStyle][2],  0, 0, null);
+        returnMetaData.addInfo("MESSAGE", JCO.TYPE_CHAR,    220 * charSize, ENCODED_OFFSETS_BAPIRET2[encodingStyle][3],  0, 0, null);
+        returnMetaData.addInfo("LOG_NO", JCO.TYPE_CHAR,     20 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][4],  0, 0, null);
+        returnMetaData.addInfo("LOG_MSG_NO", JCO.TYPE_NUM,  6 * charSize,   ENCODED_OFFSETS_BAPIRET2[encodingStyle][5],  0, 0, null);
+        returnMetaData.addInfo("MESSAGE_V1", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][6],  0, 0, null);
+        returnMetaData.addInfo("MESSAGE_V2", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][7],  0, 0, null);
+        returnMetaData.addInfo("MESSAGE_V3", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][8],  0, 0, null);
+        returnMetaData.addInfo("MESSAGE_V4", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][9],  0, 0, null);
+        returnMetaData.addInfo("PARAMETER", JCO.TYPE_CHAR,  32 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][10], 0, 0, null);
         // ROW is a 4-byte int, not scaled by charSize, and starts on a 4-byte boundary. PARAMETER
         // ends at 470 + 32 = 502, so ROW sits at 504. In unicode, 940 + 64 = 1004 needs no
         // padding, so the unicode row is not simply double the other.
-        ReturnMetaData.addInfo("ROW", JCO.TYPE_INT,         4,              ENCODED_OFFSETS_BAPIRET2[encodingStyle][11], 0, 0, null);
-        ReturnMetaData.addInfo("FIELD", JCO.TYPE_CHAR,      30 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][12], 0, 0, null);
-        ReturnMetaData.addInfo("SYSTEM", JCO.TYPE_CHAR,     10 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][13], 0, 0, null);
+        returnMetaData.addInfo("ROW", JCO.TYPE_INT,         4,              ENCODED_OFFSETS_BAPIRET2[encodingStyle][11], 0, 0, null);
+        returnMetaData.addInfo("FIELD", JCO.TYPE_CHAR,      30 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][12], 0, 0, null);
+        returnMetaData.addInfo("SYSTEM", JCO.TYPE_CHAR,     10 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][13], 0, 0, null);
         // RETURN is the only export parameter, so it is structure 0 for the Return accessors.
-        ExportMetaData.addInfo("RETURN", JCO.TYPE_STRUCTURE, 6, ENCODED_OFFSETS_RETURN[encodingStyle][0], 0, 2, ReturnMetaData);
+        exportMetaData.addInfo("RETURN", JCO.TYPE_STRUCTURE, 6, ENCODED_OFFSETS_RETURN[encodingStyle][0], 0, 2, returnMetaData);
 
         // Create the meta-data for importing parameter data
-        JCO.MetaData InputMetaData = new JCO.MetaData("INPUT");
-        JCO.MetaData METAData_CRYSTAL_PERS_VAR = new JCO.MetaData("/CRYSTAL/PERS_VAR");
+        JCO.MetaData inputMetaData = new JCO.MetaData("INPUT");
+        JCO.MetaData persVarMetaData = new JCO.MetaData("/CRYSTAL/PERS_VAR");
         // All six fields are CHAR, so there is no padding. VNAM takes 0 to 8, PERSTYPE sits at 8,
         // OBJNM at 9, PERSON at 9 + 60 = 69. The unicode offsets are exactly double. Field indexes
         // 0 to 5 match the setters of CrystalPersVarDeleteImport.
-        METAData_CRYSTAL_PERS_VAR.addInfo("VNAM", JCO.TYPE_CHAR,        8 * charSize,     ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][0],   0, 0, null);
-        METAData_CRYSTAL_PERS_VAR.addInfo("PERSTYPE", JCO.TYPE_CHAR,    1 * charSize,     ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][1],   0, 0, null);
-        METAData_CRYSTAL_PERS_VAR.addInfo("OBJNM", JCO.TYPE_CHAR,       60 * charSize,    ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][2],   0, 0, null);
-        METAData_CRYSTAL_PERS_VAR.addInfo("PERSON", JCO.TYPE_CHAR,      8 * charSize,     ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][3],   0, 0, null);
-        METAData_CRYSTAL_PERS_VAR.addInfo("IOBJNM", JCO.TYPE_CHAR,      30 * charSize,    ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][4],   0, 0, null);
-        METAData_CRYSTAL_PERS_VAR.addInfo("QUERY", JCO.TYPE_CHAR,       25 * charSize,    ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][5],   0, 0, null);
+        persVarMetaData.addInfo("VNAM", JCO.TYPE_CHAR,        8 * charSize,     ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][0],   0, 0, null);
+        persVarMetaData.addInfo("PERSTYPE", JCO.TYPE_CHAR,    1 * charSize,     ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][1],   0, 0, null);
+        persVarMetaData.addInfo("OBJNM", JCO.TYPE_CHAR,       60 * charSize,    ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][2],   0, 0, null);
+        persVarMetaData.addInfo("PERSON", JCO.TYPE_CHAR,      8 * charSize,     ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][3],   0, 0, null);
+        persVarMetaData.addInfo("IOBJNM", JCO.TYPE_CHAR,      30 * charSize,    ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][4],   0, 0, null);
+        persVarMetaData.addInfo("QUERY", JCO.TYPE_CHAR,       25 * charSize,    ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][5],   0, 0, null);
         // VARIABLE is the only import parameter, so it is structure 0 in the import list.
-        InputMetaData.addInfo("VARIABLE", JCO.TYPE_STRUCTURE, 8, ENCODED_OFFSETS_VARIABLE[encodingStyle][0], 0, 1, METAData_CRYSTAL_PERS_VAR);
+        inputMetaData.addInfo("VARIABLE", JCO.TYPE_STRUCTURE, 8, ENCODED_OFFSETS_VARIABLE[encodingStyle][0], 0, 1, persVarMetaData);
 
         // There are no exceptions
         setExceptionList(null);
 
         // Fully connect the "in" parameters from the meta-data
-        setImportParameterList(new JCO.ParameterList(InputMetaData));
+        setImportParameterList(new JCO.ParameterList(inputMetaData));
 
         // Create the wrapper object to easily access the input parameters
         importParameters = new CrystalPersVarDeleteImport(getImportParameterList());
 
         // Fully connect the "out" parameters from the meta-data
-        setExportParameterList(new JCO.ParameterList(ExportMetaData));
+        setExportParameterList(new JCO.ParameterList(exportMetaData));
 
         // Create the wrapper object to easily access the export parameters
         exportParameters = new CrystalPersVarDeleteExport(getExportParameterList());

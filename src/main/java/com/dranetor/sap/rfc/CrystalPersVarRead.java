@@ -105,74 +105,74 @@ public class CrystalPersVarRead extends FunctionBase
         };
 
         // Create and populate the output parameters
-        JCO.MetaData    ExportMetaData = new JCO.MetaData("OUTPUT");
+        JCO.MetaData    exportMetaData = new JCO.MetaData("OUTPUT");
         // Same BAPIRET2 layout as in CrystalPersVarDelete. The call order fixes the indexes used
         // by CrystalPersVarReadExport.Return.
-        JCO.MetaData    ReturnMetaData = new JCO.MetaData(  "BAPIRET2");
-        ReturnMetaData.addInfo("TYPE", JCO.TYPE_CHAR,       1 * charSize,   ENCODED_OFFSETS_BAPIRET2[encodingStyle][0], 0, 0, null);
-        ReturnMetaData.addInfo("ID", JCO.TYPE_CHAR,         20 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][1], 0, 0, null);
-        ReturnMetaData.addInfo("NUMBER", JCO.TYPE_NUM,      3 * charSize,   ENCODED_OFFSETS_BAPIRET2[encodingStyle][2], 0, 0, null);
-        ReturnMetaData.addInfo("MESSAGE", JCO.TYPE_CHAR,    220 * charSize, ENCODED_OFFSETS_BAPIRET2[encodingStyle][3], 0, 0, null);
-        ReturnMetaData.addInfo("LOG_NO", JCO.TYPE_CHAR,     20 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][4], 0, 0, null);
-        ReturnMetaData.addInfo("LOG_MSG_NO", JCO.TYPE_NUM,  6 * charSize,   ENCODED_OFFSETS_BAPIRET2[encodingStyle][5], 0, 0, null);
-        ReturnMetaData.addInfo("MESSAGE_V1", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][6], 0, 0, null);
-        ReturnMetaData.addInfo("MESSAGE_V2", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][7], 0, 0, null);
-        ReturnMetaData.addInfo("MESSAGE_V3", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][8], 0, 0, null);
-        ReturnMetaData.addInfo("MESSAGE_V4", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][9], 0, 0, null);
-        ReturnMetaData.addInfo("PARAMETER", JCO.TYPE_CHAR,  32 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][10],0, 0, null);
+        JCO.MetaData    returnMetaData = new JCO.MetaData(  "BAPIRET2");
+        returnMetaData.addInfo("TYPE", JCO.TYPE_CHAR,       1 * charSize,   ENCODED_OFFSETS_BAPIRET2[encodingStyle][0], 0, 0, null);
+        returnMetaData.addInfo("ID", JCO.TYPE_CHAR,         20 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][1], 0, 0, null);
+        returnMetaData.addInfo("NUMBER", JCO.TYPE_NUM,      3 * charSize,   ENCODED_OFFSETS_BAPIRET2[encodingStyle][2], 0, 0, null);
+        returnMetaData.addInfo("MESSAGE", JCO.TYPE_CHAR,    220 * charSize, ENCODED_OFFSETS_BAPIRET2[encodingStyle][3], 0, 0, null);
+        returnMetaData.addInfo("LOG_NO", JCO.TYPE_CHAR,     20 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][4], 0, 0, null);
+        returnMetaData.addInfo("LOG_MSG_NO", JCO.TYPE_NUM,  6 * charSize,   ENCODED_OFFSETS_BAPIRET2[encodingStyle][5], 0, 0, null);
+        returnMetaData.addInfo("MESSAGE_V1", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][6], 0, 0, null);
+        returnMetaData.addInfo("MESSAGE_V2", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][7], 0, 0, null);
+        returnMetaData.addInfo("MESSAGE_V3", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][8], 0, 0, null);
+        returnMetaData.addInfo("MESSAGE_V4", JCO.TYPE_CHAR, 50 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][9], 0, 0, null);
+        returnMetaData.addInfo("PARAMETER", JCO.TYPE_CHAR,  32 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][10],0, 0, null);
         // ROW is a 4-byte int on a 4-byte boundary. PARAMETER ends at 502, so ROW is padded to
         // 504. In unicode it ends at 1004, which is already aligned.
-        ReturnMetaData.addInfo("ROW", JCO.TYPE_INT,         4,              ENCODED_OFFSETS_BAPIRET2[encodingStyle][11],0, 0, null);
-        ReturnMetaData.addInfo("FIELD", JCO.TYPE_CHAR,      30 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][12],0, 0, null);
-        ReturnMetaData.addInfo("SYSTEM", JCO.TYPE_CHAR,     10 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][13],0, 0, null);
-        ExportMetaData.addInfo("RETURN", JCO.TYPE_STRUCTURE, 6, ENCODED_OFFSETS_RETURN[encodingStyle][0], 0, 2, ReturnMetaData);
+        returnMetaData.addInfo("ROW", JCO.TYPE_INT,         4,              ENCODED_OFFSETS_BAPIRET2[encodingStyle][11],0, 0, null);
+        returnMetaData.addInfo("FIELD", JCO.TYPE_CHAR,      30 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][12],0, 0, null);
+        returnMetaData.addInfo("SYSTEM", JCO.TYPE_CHAR,     10 * charSize,  ENCODED_OFFSETS_BAPIRET2[encodingStyle][13],0, 0, null);
+        exportMetaData.addInfo("RETURN", JCO.TYPE_STRUCTURE, 6, ENCODED_OFFSETS_RETURN[encodingStyle][0], 0, 2, returnMetaData);
 
 
         // Tables are numbered in the order they are added: E_VALUES is table 0 and I_VARIABLES is
         // table 1. CrystalPersVarReadTable depends on this order.
-        JCO.MetaData    TablesMetaData = new JCO.MetaData("TABLES");
-        JCO.MetaData    METaData_CRYSTAL_PERSVALUE = new JCO.MetaData("/CRYSTAL/PERS_VALUE");
+        JCO.MetaData    tablesMetaData = new JCO.MetaData("TABLES");
+        JCO.MetaData    persValueMetaData = new JCO.MetaData("/CRYSTAL/PERS_VALUE");
         // VNAM at 0 plus 8 gives SIGN at 8, plus 1 gives OPT at 9, plus 2 gives LOW at 11, and
         // plus 60 gives HIGH at 71.
-        METaData_CRYSTAL_PERSVALUE.addInfo("VNAM", JCO.TYPE_CHAR,    8 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][0], 0, 0, null);
-        METaData_CRYSTAL_PERSVALUE.addInfo("SIGN", JCO.TYPE_CHAR,    1 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][1], 0, 0, null);
-        METaData_CRYSTAL_PERSVALUE.addInfo("OPT", JCO.TYPE_CHAR,     2 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][2], 0, 0, null);
-        METaData_CRYSTAL_PERSVALUE.addInfo("LOW", JCO.TYPE_CHAR,    60 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][3], 0, 0, null);
-        METaData_CRYSTAL_PERSVALUE.addInfo("HIGH", JCO.TYPE_CHAR,   60 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][4], 0, 0, null);
+        persValueMetaData.addInfo("VNAM", JCO.TYPE_CHAR,    8 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][0], 0, 0, null);
+        persValueMetaData.addInfo("SIGN", JCO.TYPE_CHAR,    1 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][1], 0, 0, null);
+        persValueMetaData.addInfo("OPT", JCO.TYPE_CHAR,     2 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][2], 0, 0, null);
+        persValueMetaData.addInfo("LOW", JCO.TYPE_CHAR,    60 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][3], 0, 0, null);
+        persValueMetaData.addInfo("HIGH", JCO.TYPE_CHAR,   60 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][4], 0, 0, null);
         // HIGH ends at 71 + 60 = 131, so SIDLOW is padded to 132. In unicode, 142 + 120 = 262 is
         // padded to 264. SIDLOW and SIDHIGH stay 4 bytes in both encodings.
-        METaData_CRYSTAL_PERSVALUE.addInfo("SIDLOW", JCO.TYPE_INT,           4,     ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][5], 0, 0, null);
-        METaData_CRYSTAL_PERSVALUE.addInfo("SIDHIGH", JCO.TYPE_INT,          4,     ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][6], 0, 0, null);
+        persValueMetaData.addInfo("SIDLOW", JCO.TYPE_INT,           4,     ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][5], 0, 0, null);
+        persValueMetaData.addInfo("SIDHIGH", JCO.TYPE_INT,          4,     ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][6], 0, 0, null);
         // After SIDHIGH ends at 140 (unicode 272), the one-character fields follow without
         // padding: 140, 141, 142 (unicode 272, 274, 276).
-        METaData_CRYSTAL_PERSVALUE.addInfo("LOWFLAG", JCO.TYPE_NUM,  1 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][7], 0, 0, null);
-        METaData_CRYSTAL_PERSVALUE.addInfo("HIGHFLAG", JCO.TYPE_NUM, 1 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][8], 0, 0, null);
-        METaData_CRYSTAL_PERSVALUE.addInfo("KEYFL", JCO.TYPE_CHAR,   1 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][9], 0, 0, null);
-        TablesMetaData.addInfo("E_VALUES", JCO.TYPE_TABLE, 8, ENCODED_OFFSETS_TABLE[encodingStyle][0], 0, 0, METaData_CRYSTAL_PERSVALUE);
+        persValueMetaData.addInfo("LOWFLAG", JCO.TYPE_NUM,  1 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][7], 0, 0, null);
+        persValueMetaData.addInfo("HIGHFLAG", JCO.TYPE_NUM, 1 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][8], 0, 0, null);
+        persValueMetaData.addInfo("KEYFL", JCO.TYPE_CHAR,   1 * charSize, ENCODED_OFFSETS_CRYSTAL_PERS_VALUE[encodingStyle][9], 0, 0, null);
+        tablesMetaData.addInfo("E_VALUES", JCO.TYPE_TABLE, 8, ENCODED_OFFSETS_TABLE[encodingStyle][0], 0, 0, persValueMetaData);
 
-        JCO.MetaData    MetaData_CRYSTAL_PERS_VAR = new JCO.MetaData("/CRYSTAL/PERS_VAR");
-        MetaData_CRYSTAL_PERS_VAR.addInfo("VNAM", JCO.TYPE_CHAR,        8 * charSize,     ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][0],   0, 0, null);
-        MetaData_CRYSTAL_PERS_VAR.addInfo("PERSTYPE", JCO.TYPE_CHAR,    1 * charSize,     ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][1],   0, 0, null);
-        MetaData_CRYSTAL_PERS_VAR.addInfo("OBJNM", JCO.TYPE_CHAR,       60 * charSize,    ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][2],   0, 0, null);
-        MetaData_CRYSTAL_PERS_VAR.addInfo("PERSON", JCO.TYPE_CHAR,      8 * charSize,     ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][3],   0, 0, null);
-        MetaData_CRYSTAL_PERS_VAR.addInfo("IOBJNM", JCO.TYPE_CHAR,      30 * charSize,    ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][4],   0, 0, null);
-        MetaData_CRYSTAL_PERS_VAR.addInfo("QUERY", JCO.TYPE_CHAR,       25 * charSize,    ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][5],   0, 0, null);
+        JCO.MetaData    persVarMetaData = new JCO.MetaData("/CRYSTAL/PERS_VAR");
+        persVarMetaData.addInfo("VNAM", JCO.TYPE_CHAR,        8 * charSize,     ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][0],   0, 0, null);
+        persVarMetaData.addInfo("PERSTYPE", JCO.TYPE_CHAR,    1 * charSize,     ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][1],   0, 0, null);
+        persVarMetaData.addInfo("OBJNM", JCO.TYPE_CHAR,       60 * charSize,    ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][2],   0, 0, null);
+        persVarMetaData.addInfo("PERSON", JCO.TYPE_CHAR,      8 * charSize,     ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][3],   0, 0, null);
+        persVarMetaData.addInfo("IOBJNM", JCO.TYPE_CHAR,      30 * charSize,    ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][4],   0, 0, null);
+        persVarMetaData.addInfo("QUERY", JCO.TYPE_CHAR,       25 * charSize,    ENCODED_OFFSETS_CRYSTAL_PERS_VAR[encodingStyle][5],   0, 0, null);
         // I_VARIABLES rows use the /CRYSTAL/PERS_VAR layout built above.
-        TablesMetaData.addInfo("I_VARIABLES", JCO.TYPE_TABLE, 11, ENCODED_OFFSETS_TABLE[encodingStyle][1], 0, 0, MetaData_CRYSTAL_PERS_VAR);
+        tablesMetaData.addInfo("I_VARIABLES", JCO.TYPE_TABLE, 11, ENCODED_OFFSETS_TABLE[encodingStyle][1], 0, 0, persVarMetaData);
 
 
         // There are no exceptions
         setExceptionList(null);
 
         // Fully connect the "out" parameters from the meta-data
-        setExportParameterList(new JCO.ParameterList(ExportMetaData));
+        setExportParameterList(new JCO.ParameterList(exportMetaData));
 
         // Create the wrapper object to easily access the export parameters
         exportParameters = new CrystalPersVarReadExport(getExportParameterList());
 
 
         // Fully connect the "table" parameters from the meta-data
-        setTableParameterList(new JCO.ParameterList(TablesMetaData));
+        setTableParameterList(new JCO.ParameterList(tablesMetaData));
 
         // Create the wrapper object to easily access the table parameters
         tableParameters = new CrystalPersVarReadTable(getTableParameterList());

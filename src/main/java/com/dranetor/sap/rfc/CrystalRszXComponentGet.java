@@ -129,40 +129,40 @@ public class CrystalRszXComponentGet extends FunctionBase
         //----------------------------------------------------------------------
         // Create meta data for export parameters.
         //----------------------------------------------------------------------
-        final JCO.MetaData export$ = new JCO.MetaData("OUTPUT");
+        final JCO.MetaData exportMetaData = new JCO.MetaData("OUTPUT");
         // Offsets in OUTPUT start at 0. E_COMPUID takes 25 chars, so E_SUBRC starts at 25 on row 0
         // and 50 on row 1.
-        export$.addInfo("E_COMPUID", 0, 25 * charSize,
+        exportMetaData.addInfo("E_COMPUID", JCO.TYPE_CHAR, 25 * charSize,
             outputOffsets[sizeIndex][0], 0, 2, null);
         // The length 4 is the one length in the export and import layouts not multiplied by
         // charSize. It stays 4 on both rows, while its offset still moves from 25 to 50 because
         // E_COMPUID before it doubles.
-        export$.addInfo("E_SUBRC", 8, 4,
+        exportMetaData.addInfo("E_SUBRC", JCO.TYPE_INT, 4,
             outputOffsets[sizeIndex][1], 0, 2, null);
 
         //----------------------------------------------------------------------
         // Create meta data for import parameters.
         //----------------------------------------------------------------------
-        final JCO.MetaData import$ = new JCO.MetaData("INPUT");
-        import$.addInfo("I_BY_INFOCUBE", 0, 30 * charSize,
+        final JCO.MetaData importMetaData = new JCO.MetaData("INPUT");
+        importMetaData.addInfo("I_BY_INFOCUBE", JCO.TYPE_CHAR, 30 * charSize,
             inputOffsets[sizeIndex][0], 0, 5, null);
-        import$.addInfo("I_COMPID", 0, 30 * charSize,
+        importMetaData.addInfo("I_COMPID", JCO.TYPE_CHAR, 30 * charSize,
             inputOffsets[sizeIndex][1], 0, 5, null);
-        import$.addInfo("I_COMPUID", 0, 25 * charSize,
+        importMetaData.addInfo("I_COMPUID", JCO.TYPE_CHAR, 25 * charSize,
             inputOffsets[sizeIndex][2], 0, 5, null);
-        import$.addInfo("I_GENUNIID", 0, 25 * charSize,
+        importMetaData.addInfo("I_GENUNIID", JCO.TYPE_CHAR, 25 * charSize,
             inputOffsets[sizeIndex][3], 0, 5, null);
-        import$.addInfo("I_LANGUAGE", 0, 1 * charSize,
+        importMetaData.addInfo("I_LANGUAGE", JCO.TYPE_CHAR, 1 * charSize,
             inputOffsets[sizeIndex][4], 0, 5, null);
-        import$.addInfo("I_OBJVERS", 0, 1 * charSize,
+        importMetaData.addInfo("I_OBJVERS", JCO.TYPE_CHAR, 1 * charSize,
             inputOffsets[sizeIndex][5], 0, 5, null);
-        import$.addInfo("I_TEMPLATE_TYPE", 0, 3 * charSize,
+        importMetaData.addInfo("I_TEMPLATE_TYPE", JCO.TYPE_CHAR, 3 * charSize,
             inputOffsets[sizeIndex][6], 0, 5, null);
-        import$.addInfo("I_VARIABLE_INFOOBJECT", 0, 30 * charSize,
+        importMetaData.addInfo("I_VARIABLE_INFOOBJECT", JCO.TYPE_CHAR, 30 * charSize,
             inputOffsets[sizeIndex][7], 0, 5, null);
-        import$.addInfo("I_VARIABLE_TYPES", 0, 10 * charSize,
+        importMetaData.addInfo("I_VARIABLE_TYPES", JCO.TYPE_CHAR, 10 * charSize,
             inputOffsets[sizeIndex][8], 0, 5, null);
-        import$.addInfo("I_WITH_TEMPLATES", 0, 1 * charSize,
+        importMetaData.addInfo("I_WITH_TEMPLATES", JCO.TYPE_CHAR, 1 * charSize,
             inputOffsets[sizeIndex][9], 0, 5, null);
 
         //----------------------------------------------------------------------
@@ -172,494 +172,494 @@ public class CrystalRszXComponentGet extends FunctionBase
         // Each table row layout is a separate MetaData whose offsets start at 0. It is tied to its
         // table only by being passed to table.addInfo after all its fields are added.
         final JCO.MetaData rszXCalcT = new JCO.MetaData("RSZ_X_CALC");
-        rszXCalcT.addInfo("ELTUID", 0, 25 * charSize,
+        rszXCalcT.addInfo("ELTUID", JCO.TYPE_CHAR, 25 * charSize,
             calcOffsets[sizeIndex][0], 0, 0, null);
-        // Fields typed 6, like this one, are still multiplied by charSize, the same as the type 0
-        // fields. So STEPNR takes 3 chars, and OPERA starts at 28 (56 on row 1).
-        rszXCalcT.addInfo("STEPNR", 6, 3 * charSize,
+        // TYPE_NUM fields, like this one, are still multiplied by charSize, the same as the
+        // TYPE_CHAR fields. So STEPNR takes 3 chars, and OPERA starts at 28 (56 on row 1).
+        rszXCalcT.addInfo("STEPNR", JCO.TYPE_NUM, 3 * charSize,
             calcOffsets[sizeIndex][1], 0, 0, null);
-        rszXCalcT.addInfo("OPERA", 0, 5 * charSize,
+        rszXCalcT.addInfo("OPERA", JCO.TYPE_CHAR, 5 * charSize,
             calcOffsets[sizeIndex][2], 0, 0, null);
-        rszXCalcT.addInfo("O1FLG", 0, 1 * charSize,
+        rszXCalcT.addInfo("O1FLG", JCO.TYPE_CHAR, 1 * charSize,
             calcOffsets[sizeIndex][3], 0, 0, null);
-        rszXCalcT.addInfo("OPER1", 0, 32 * charSize,
+        rszXCalcT.addInfo("OPER1", JCO.TYPE_CHAR, 32 * charSize,
             calcOffsets[sizeIndex][4], 0, 0, null);
-        rszXCalcT.addInfo("O2FLG", 0, 1 * charSize,
+        rszXCalcT.addInfo("O2FLG", JCO.TYPE_CHAR, 1 * charSize,
             calcOffsets[sizeIndex][5], 0, 0, null);
-        rszXCalcT.addInfo("OPER2", 0, 32 * charSize,
+        rszXCalcT.addInfo("OPER2", JCO.TYPE_CHAR, 32 * charSize,
             calcOffsets[sizeIndex][6], 0, 0, null);
-        rszXCalcT.addInfo("CALLATE", 0, 1 * charSize,
+        rszXCalcT.addInfo("CALLATE", JCO.TYPE_CHAR, 1 * charSize,
             calcOffsets[sizeIndex][7], 0, 0, null);
-        rszXCalcT.addInfo("SIMPL", 0, 1 * charSize,
+        rszXCalcT.addInfo("SIMPL", JCO.TYPE_CHAR, 1 * charSize,
             calcOffsets[sizeIndex][8], 0, 0, null);
-        rszXCalcT.addInfo("AGGRGEN", 0, 3 * charSize,
+        rszXCalcT.addInfo("AGGRGEN", JCO.TYPE_CHAR, 3 * charSize,
             calcOffsets[sizeIndex][9], 0, 0, null);
-        rszXCalcT.addInfo("AGGREXC", 0, 3 * charSize,
+        rszXCalcT.addInfo("AGGREXC", JCO.TYPE_CHAR, 3 * charSize,
             calcOffsets[sizeIndex][10], 0, 0, null);
-        rszXCalcT.addInfo("AGGRCHA", 0, 30 * charSize,
+        rszXCalcT.addInfo("AGGRCHA", JCO.TYPE_CHAR, 30 * charSize,
             calcOffsets[sizeIndex][11], 0, 0, null);
-        rszXCalcT.addInfo("WHFAC", 0, 10 * charSize,
+        rszXCalcT.addInfo("WHFAC", JCO.TYPE_CHAR, 10 * charSize,
             calcOffsets[sizeIndex][12], 0, 0, null);
-        rszXCalcT.addInfo("MEFAC", 0, 10 * charSize,
+        rszXCalcT.addInfo("MEFAC", JCO.TYPE_CHAR, 10 * charSize,
             calcOffsets[sizeIndex][13], 0, 0, null);
-        rszXCalcT.addInfo("EXOT", 0, 1 * charSize,
+        rszXCalcT.addInfo("EXOT", JCO.TYPE_CHAR, 1 * charSize,
             calcOffsets[sizeIndex][14], 0, 0, null);
         // Table entries pass their row MetaData as the last argument. Each entry's length equals
         // the character count of its name, and its offset is the running sum of the earlier
         // lengths. C_T_CALC is 8 and C_T_CELL is 8, so C_T_COMPDIR starts at 16, and 16 + 11 puts
         // C_T_COMPIC at 27. Neither value is scaled by charSize, which is why both rows of
         // tableOffsets are identical.
-        table.addInfo("C_T_CALC", 99, 8, tableOffsets[sizeIndex][0], 0, 4, rszXCalcT);
+        table.addInfo("C_T_CALC", JCO.TYPE_TABLE, 8, tableOffsets[sizeIndex][0], 0, 4, rszXCalcT);
 
         final JCO.MetaData rszXCellT = new JCO.MetaData("RSZ_X_CEL");
-        rszXCellT.addInfo("ELTUID", 0, 25 * charSize,
+        rszXCellT.addInfo("ELTUID", JCO.TYPE_CHAR, 25 * charSize,
             cellOffsets[sizeIndex][0], 0, 0, null);
-        rszXCellT.addInfo("MEMUID1", 0, 25 * charSize,
+        rszXCellT.addInfo("MEMUID1", JCO.TYPE_CHAR, 25 * charSize,
             cellOffsets[sizeIndex][1], 0, 0, null);
-        rszXCellT.addInfo("MEMUID2", 0, 25 * charSize,
+        rszXCellT.addInfo("MEMUID2", JCO.TYPE_CHAR, 25 * charSize,
             cellOffsets[sizeIndex][2], 0, 0, null);
-        rszXCellT.addInfo("CELLTP", 6, 1 * charSize,
+        rszXCellT.addInfo("CELLTP", JCO.TYPE_NUM, 1 * charSize,
             cellOffsets[sizeIndex][3], 0, 0, null);
-        table.addInfo("C_T_CELL", 99, 8, tableOffsets[sizeIndex][1], 0, 4, rszXCellT);
+        table.addInfo("C_T_CELL", JCO.TYPE_TABLE, 8, tableOffsets[sizeIndex][1], 0, 4, rszXCellT);
 
         final JCO.MetaData rszXCompDirT = new JCO.MetaData("RSZ_X_COMPDIR");
-        rszXCompDirT.addInfo("COMPUID", 0, 25 * charSize,
+        rszXCompDirT.addInfo("COMPUID", JCO.TYPE_CHAR, 25 * charSize,
             compDirOffsets[sizeIndex][0], 0, 0, null);
-        rszXCompDirT.addInfo("COMPID", 0, 30 * charSize,
+        rszXCompDirT.addInfo("COMPID", JCO.TYPE_CHAR, 30 * charSize,
             compDirOffsets[sizeIndex][1], 0, 0, null);
-        rszXCompDirT.addInfo("VERSION", 0, 10 * charSize,
+        rszXCompDirT.addInfo("VERSION", JCO.TYPE_CHAR, 10 * charSize,
             compDirOffsets[sizeIndex][2], 0, 0, null);
-        rszXCompDirT.addInfo("OBJSTAT", 0, 3 * charSize,
+        rszXCompDirT.addInfo("OBJSTAT", JCO.TYPE_CHAR, 3 * charSize,
             compDirOffsets[sizeIndex][3], 0, 0, null);
-        rszXCompDirT.addInfo("CONTREL", 0, 6 * charSize,
+        rszXCompDirT.addInfo("CONTREL", JCO.TYPE_CHAR, 6 * charSize,
             compDirOffsets[sizeIndex][4], 0, 0, null);
-        rszXCompDirT.addInfo("OWNER", 0, 12 * charSize,
+        rszXCompDirT.addInfo("OWNER", JCO.TYPE_CHAR, 12 * charSize,
             compDirOffsets[sizeIndex][5], 0, 0, null);
-        rszXCompDirT.addInfo("CONTTIMESTMP", 0, 19 * charSize,
+        rszXCompDirT.addInfo("CONTTIMESTMP", JCO.TYPE_CHAR, 19 * charSize,
             compDirOffsets[sizeIndex][6], 0, 0, null);
-        rszXCompDirT.addInfo("COMPDIM", 6, 1 * charSize,
+        rszXCompDirT.addInfo("COMPDIM", JCO.TYPE_NUM, 1 * charSize,
             compDirOffsets[sizeIndex][7], 0, 0, null);
-        rszXCompDirT.addInfo("TSTPNM", 0, 12 * charSize,
+        rszXCompDirT.addInfo("TSTPNM", JCO.TYPE_CHAR, 12 * charSize,
             compDirOffsets[sizeIndex][8], 0, 0, null);
-        rszXCompDirT.addInfo("TSTPDAT", 0, 8 * charSize,
+        rszXCompDirT.addInfo("TSTPDAT", JCO.TYPE_CHAR, 8 * charSize,
             compDirOffsets[sizeIndex][9], 0, 0, null);
-        rszXCompDirT.addInfo("TSTPTIM", 0, 6 * charSize,
+        rszXCompDirT.addInfo("TSTPTIM", JCO.TYPE_CHAR, 6 * charSize,
             compDirOffsets[sizeIndex][10], 0, 0, null);
-        rszXCompDirT.addInfo("TIMESTMP", 0, 19 * charSize,
+        rszXCompDirT.addInfo("TIMESTMP", JCO.TYPE_CHAR, 19 * charSize,
             compDirOffsets[sizeIndex][11], 0, 0, null);
-        rszXCompDirT.addInfo("NOT_CHANGED", 0, 1 * charSize,
+        rszXCompDirT.addInfo("NOT_CHANGED", JCO.TYPE_CHAR, 1 * charSize,
             compDirOffsets[sizeIndex][12], 0, 0, null);
-        rszXCompDirT.addInfo("CHANGED_WITH", 0, 1 * charSize,
+        rszXCompDirT.addInfo("CHANGED_WITH", JCO.TYPE_CHAR, 1 * charSize,
             compDirOffsets[sizeIndex][13], 0, 0, null);
-        table.addInfo("C_T_COMPDIR", 99, 11, tableOffsets[sizeIndex][2], 0, 4, rszXCompDirT);
+        table.addInfo("C_T_COMPDIR", JCO.TYPE_TABLE, 11, tableOffsets[sizeIndex][2], 0, 4, rszXCompDirT);
 
         final JCO.MetaData rszXCompIcT = new JCO.MetaData("RSZ_X_COMPIC");
-        rszXCompIcT.addInfo("COMPUID", 0, 25 * charSize,
+        rszXCompIcT.addInfo("COMPUID", JCO.TYPE_CHAR, 25 * charSize,
             compIcOffsets[sizeIndex][0], 0, 0, null);
-        rszXCompIcT.addInfo("GENUNIID", 0, 25 * charSize,
+        rszXCompIcT.addInfo("GENUNIID", JCO.TYPE_CHAR, 25 * charSize,
             compIcOffsets[sizeIndex][1], 0, 0, null);
-        rszXCompIcT.addInfo("INFOCUBE", 0, 30 * charSize,
+        rszXCompIcT.addInfo("INFOCUBE", JCO.TYPE_CHAR, 30 * charSize,
             compIcOffsets[sizeIndex][2], 0, 0, null);
-        table.addInfo("C_T_COMPIC", 99, 10, tableOffsets[sizeIndex][3], 0, 4, rszXCompIcT);
+        table.addInfo("C_T_COMPIC", JCO.TYPE_TABLE, 10, tableOffsets[sizeIndex][3], 0, 4, rszXCompIcT);
 
         final JCO.MetaData rszXEltAttrT = new JCO.MetaData("RSZ_X_ELTATTR");
-        rszXEltAttrT.addInfo("ELTUID", 0, 25 * charSize,
+        rszXEltAttrT.addInfo("ELTUID", JCO.TYPE_CHAR, 25 * charSize,
             eltAttrOffsets[sizeIndex][0], 0, 0, null);
-        rszXEltAttrT.addInfo("IOBJNM", 0, 30 * charSize,
+        rszXEltAttrT.addInfo("IOBJNM", JCO.TYPE_CHAR, 30 * charSize,
             eltAttrOffsets[sizeIndex][1], 0, 0, null);
-        rszXEltAttrT.addInfo("ATTRINM", 0, 30 * charSize,
+        rszXEltAttrT.addInfo("ATTRINM", JCO.TYPE_CHAR, 30 * charSize,
             eltAttrOffsets[sizeIndex][2], 0, 0, null);
-        rszXEltAttrT.addInfo("IOBJPRSNT", 0, 1 * charSize,
+        rszXEltAttrT.addInfo("IOBJPRSNT", JCO.TYPE_CHAR, 1 * charSize,
             eltAttrOffsets[sizeIndex][3], 0, 0, null);
-        rszXEltAttrT.addInfo("POSIT", 6, 4 * charSize,
+        rszXEltAttrT.addInfo("POSIT", JCO.TYPE_NUM, 4 * charSize,
             eltAttrOffsets[sizeIndex][4], 0, 0, null);
-        rszXEltAttrT.addInfo("HIDDEN", 0, 1 * charSize,
+        rszXEltAttrT.addInfo("HIDDEN", JCO.TYPE_CHAR, 1 * charSize,
             eltAttrOffsets[sizeIndex][5], 0, 0, null);
-        rszXEltAttrT.addInfo("ATTRUID", 0, 25 * charSize,
+        rszXEltAttrT.addInfo("ATTRUID", JCO.TYPE_CHAR, 25 * charSize,
             eltAttrOffsets[sizeIndex][6], 0, 0, null);
-        table.addInfo("C_T_ELTATTR", 99, 11, tableOffsets[sizeIndex][4], 0, 4, rszXEltAttrT);
+        table.addInfo("C_T_ELTATTR", JCO.TYPE_TABLE, 11, tableOffsets[sizeIndex][4], 0, 4, rszXEltAttrT);
 
         final JCO.MetaData rszXEltDirT = new JCO.MetaData("RSZ_X_ELTDIR");
-        rszXEltDirT.addInfo("ELTUID", 0, 25 * charSize,
+        rszXEltDirT.addInfo("ELTUID", JCO.TYPE_CHAR, 25 * charSize,
             eltDirOffsets[sizeIndex][0], 0, 0, null);
-        rszXEltDirT.addInfo("DELETED", 0, 1 * charSize,
+        rszXEltDirT.addInfo("DELETED", JCO.TYPE_CHAR, 1 * charSize,
             eltDirOffsets[sizeIndex][1], 0, 0, null);
-        rszXEltDirT.addInfo("DEFTP", 0, 3 * charSize,
+        rszXEltDirT.addInfo("DEFTP", JCO.TYPE_CHAR, 3 * charSize,
             eltDirOffsets[sizeIndex][2], 0, 0, null);
-        rszXEltDirT.addInfo("REUSABLE", 0, 1 * charSize,
+        rszXEltDirT.addInfo("REUSABLE", JCO.TYPE_CHAR, 1 * charSize,
             eltDirOffsets[sizeIndex][3], 0, 0, null);
-        rszXEltDirT.addInfo("TRKORR", 0, 20 * charSize,
+        rszXEltDirT.addInfo("TRKORR", JCO.TYPE_CHAR, 20 * charSize,
             eltDirOffsets[sizeIndex][4], 0, 0, null);
-        rszXEltDirT.addInfo("TXTSH", 0, 20 * charSize,
+        rszXEltDirT.addInfo("TXTSH", JCO.TYPE_CHAR, 20 * charSize,
             eltDirOffsets[sizeIndex][5], 0, 0, null);
-        rszXEltDirT.addInfo("TXTLG", 0, 60 * charSize,
+        rszXEltDirT.addInfo("TXTLG", JCO.TYPE_CHAR, 60 * charSize,
             eltDirOffsets[sizeIndex][6], 0, 0, null);
         // INSTANCE_ORDER is 6 chars, so ISCELL follows at 130 + 6 = 136 and MAPNAME at 137.
-        rszXEltDirT.addInfo("INSTANCE_ORDER", 6, 6 * charSize,
+        rszXEltDirT.addInfo("INSTANCE_ORDER", JCO.TYPE_NUM, 6 * charSize,
             eltDirOffsets[sizeIndex][7], 0, 0, null);
-        rszXEltDirT.addInfo("ISCELL", 0, 1 * charSize,
+        rszXEltDirT.addInfo("ISCELL", JCO.TYPE_CHAR, 1 * charSize,
             eltDirOffsets[sizeIndex][8], 0, 0, null);
-        rszXEltDirT.addInfo("MAPNAME", 0, 30 * charSize,
+        rszXEltDirT.addInfo("MAPNAME", JCO.TYPE_CHAR, 30 * charSize,
             eltDirOffsets[sizeIndex][9], 0, 0, null);
-        table.addInfo("C_T_ELTDIR", 99, 10, tableOffsets[sizeIndex][5], 0, 4, rszXEltDirT);
+        table.addInfo("C_T_ELTDIR", JCO.TYPE_TABLE, 10, tableOffsets[sizeIndex][5], 0, 4, rszXEltDirT);
 
         final JCO.MetaData rszXEltPrioT = new JCO.MetaData("RSZ_X_ELTPRIO");
-        rszXEltPrioT.addInfo("COMPUID", 0, 25 * charSize,
+        rszXEltPrioT.addInfo("COMPUID", JCO.TYPE_CHAR, 25 * charSize,
             eltPrioOffsets[sizeIndex][0], 0, 0, null);
-        rszXEltPrioT.addInfo("ELTUID", 0, 25 * charSize,
+        rszXEltPrioT.addInfo("ELTUID", JCO.TYPE_CHAR, 25 * charSize,
             eltPrioOffsets[sizeIndex][1], 0, 0, null);
-        rszXEltPrioT.addInfo("NUM_SCALE_CNT", 0, 10 * charSize,
+        rszXEltPrioT.addInfo("NUM_SCALE_CNT", JCO.TYPE_CHAR, 10 * charSize,
             eltPrioOffsets[sizeIndex][2], 0, 0, null);
-        rszXEltPrioT.addInfo("NUM_PREC_CNT", 0, 10 * charSize,
+        rszXEltPrioT.addInfo("NUM_PREC_CNT", JCO.TYPE_CHAR, 10 * charSize,
             eltPrioOffsets[sizeIndex][3], 0, 0, null);
-        rszXEltPrioT.addInfo("TCUR_CNT", 0, 10 * charSize,
+        rszXEltPrioT.addInfo("TCUR_CNT", JCO.TYPE_CHAR, 10 * charSize,
             eltPrioOffsets[sizeIndex][4], 0, 0, null);
-        rszXEltPrioT.addInfo("CTTNM_CNT", 0, 10 * charSize,
+        rszXEltPrioT.addInfo("CTTNM_CNT", JCO.TYPE_CHAR, 10 * charSize,
             eltPrioOffsets[sizeIndex][5], 0, 0, null);
-        rszXEltPrioT.addInfo("SIGNINV_CNT", 0, 10 * charSize,
+        rszXEltPrioT.addInfo("SIGNINV_CNT", JCO.TYPE_CHAR, 10 * charSize,
             eltPrioOffsets[sizeIndex][6], 0, 0, null);
-        rszXEltPrioT.addInfo("EMPHASIS_CNT", 0, 10 * charSize,
+        rszXEltPrioT.addInfo("EMPHASIS_CNT", JCO.TYPE_CHAR, 10 * charSize,
             eltPrioOffsets[sizeIndex][7], 0, 0, null);
-        rszXEltPrioT.addInfo("FML_COLLSN_CNT", 0, 10 * charSize,
+        rszXEltPrioT.addInfo("FML_COLLSN_CNT", JCO.TYPE_CHAR, 10 * charSize,
             eltPrioOffsets[sizeIndex][8], 0, 0, null);
-        rszXEltPrioT.addInfo("PLEVEL_CNT", 0, 10 * charSize,
+        rszXEltPrioT.addInfo("PLEVEL_CNT", JCO.TYPE_CHAR, 10 * charSize,
             eltPrioOffsets[sizeIndex][9], 0, 0, null);
-        rszXEltPrioT.addInfo("CUMUL_CNT", 0, 10 * charSize,
+        rszXEltPrioT.addInfo("CUMUL_CNT", JCO.TYPE_CHAR, 10 * charSize,
             eltPrioOffsets[sizeIndex][10], 0, 0, null);
-        rszXEltPrioT.addInfo("LAGGR_CNT", 0, 10 * charSize,
+        rszXEltPrioT.addInfo("LAGGR_CNT", JCO.TYPE_CHAR, 10 * charSize,
             eltPrioOffsets[sizeIndex][11], 0, 0, null);
-        table.addInfo("C_T_ELTPRIO", 99, 11, tableOffsets[sizeIndex][6], 0, 4, rszXEltPrioT);
+        table.addInfo("C_T_ELTPRIO", JCO.TYPE_TABLE, 11, tableOffsets[sizeIndex][6], 0, 4, rszXEltPrioT);
 
         final JCO.MetaData rszXEltPropT = new JCO.MetaData("RSZ_X_ELTPROP");
-        rszXEltPropT.addInfo("ELTUID", 0, 25 * charSize,
+        rszXEltPropT.addInfo("ELTUID", JCO.TYPE_CHAR, 25 * charSize,
             eltPropOffsets[sizeIndex][0], 0, 0, null);
         // PARENT is 26 chars, one more than ELTUID, so NOMULTTXT starts at 25 + 26 = 51 (50 + 52 =
         // 102 on row 1), not 50.
-        rszXEltPropT.addInfo("PARENT", 0, 26 * charSize,
+        rszXEltPropT.addInfo("PARENT", JCO.TYPE_CHAR, 26 * charSize,
             eltPropOffsets[sizeIndex][1], 0, 0, null);
-        rszXEltPropT.addInfo("NOMULTTXT", 0, 1 * charSize,
+        rszXEltPropT.addInfo("NOMULTTXT", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][2], 0, 0, null);
-        rszXEltPropT.addInfo("SHOWFORMATS", 0, 1 * charSize,
+        rszXEltPropT.addInfo("SHOWFORMATS", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][3], 0, 0, null);
-        rszXEltPropT.addInfo("SUMPOSIT", 0, 1 * charSize,
+        rszXEltPropT.addInfo("SUMPOSIT", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][4], 0, 0, null);
-        rszXEltPropT.addInfo("NOSTYLES", 0, 1 * charSize,
+        rszXEltPropT.addInfo("NOSTYLES", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][5], 0, 0, null);
-        rszXEltPropT.addInfo("SIGNPRSNT", 0, 1 * charSize,
+        rszXEltPropT.addInfo("SIGNPRSNT", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][6], 0, 0, null);
-        rszXEltPropT.addInfo("NOZERO", 0, 1 * charSize,
+        rszXEltPropT.addInfo("NOZERO", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][7], 0, 0, null);
-        rszXEltPropT.addInfo("KEYDATEFLAG", 6, 1 * charSize,
+        rszXEltPropT.addInfo("KEYDATEFLAG", JCO.TYPE_NUM, 1 * charSize,
             eltPropOffsets[sizeIndex][8], 0, 0, null);
-        rszXEltPropT.addInfo("KEYDATE", 0, 60 * charSize,
+        rszXEltPropT.addInfo("KEYDATE", JCO.TYPE_CHAR, 60 * charSize,
             eltPropOffsets[sizeIndex][9], 0, 0, null);
-        rszXEltPropT.addInfo("RFCSUPPORT", 0, 1 * charSize,
+        rszXEltPropT.addInfo("RFCSUPPORT", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][10], 0, 0, null);
-        rszXEltPropT.addInfo("FLAT_LIST", 0, 1 * charSize,
+        rszXEltPropT.addInfo("FLAT_LIST", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][11], 0, 0, null);
-        rszXEltPropT.addInfo("ZEROPRSNT", 6, 1 * charSize,
+        rszXEltPropT.addInfo("ZEROPRSNT", JCO.TYPE_NUM, 1 * charSize,
             eltPropOffsets[sizeIndex][12], 0, 0, null);
-        rszXEltPropT.addInfo("ZEROSTRING", 0, 60 * charSize,
+        rszXEltPropT.addInfo("ZEROSTRING", JCO.TYPE_CHAR, 60 * charSize,
             eltPropOffsets[sizeIndex][13], 0, 0, null);
-        rszXEltPropT.addInfo("DOKUURL", 0, 1 * charSize,
+        rszXEltPropT.addInfo("DOKUURL", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][14], 0, 0, null);
-        rszXEltPropT.addInfo("BORURL", 0, 1 * charSize,
+        rszXEltPropT.addInfo("BORURL", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][15], 0, 0, null);
-        rszXEltPropT.addInfo("HIERROWS", 0, 1 * charSize,
+        rszXEltPropT.addInfo("HIERROWS", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][16], 0, 0, null);
-        rszXEltPropT.addInfo("HIERCOLS", 0, 1 * charSize,
+        rszXEltPropT.addInfo("HIERCOLS", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][17], 0, 0, null);
-        rszXEltPropT.addInfo("HIERROWSLEVEL", 6, 2 * charSize,
+        rszXEltPropT.addInfo("HIERROWSLEVEL", JCO.TYPE_NUM, 2 * charSize,
             eltPropOffsets[sizeIndex][18], 0, 0, null);
-        rszXEltPropT.addInfo("HIERCOLSLEVEL", 6, 2 * charSize,
+        rszXEltPropT.addInfo("HIERCOLSLEVEL", JCO.TYPE_NUM, 2 * charSize,
             eltPropOffsets[sizeIndex][19], 0, 0, null);
-        rszXEltPropT.addInfo("CHAVL", 0, 60 * charSize,
+        rszXEltPropT.addInfo("CHAVL", JCO.TYPE_CHAR, 60 * charSize,
             eltPropOffsets[sizeIndex][20], 0, 0, null);
-        rszXEltPropT.addInfo("NODE_IOBJNM", 0, 30 * charSize,
+        rszXEltPropT.addInfo("NODE_IOBJNM", JCO.TYPE_CHAR, 30 * charSize,
             eltPropOffsets[sizeIndex][21], 0, 0, null);
-        rszXEltPropT.addInfo("CUMUL", 0, 1 * charSize,
+        rszXEltPropT.addInfo("CUMUL", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][22], 0, 0, null);
-        rszXEltPropT.addInfo("PLEVEL", 0, 1 * charSize,
+        rszXEltPropT.addInfo("PLEVEL", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][23], 0, 0, null);
-        rszXEltPropT.addInfo("NOSUMS", 0, 1 * charSize,
+        rszXEltPropT.addInfo("NOSUMS", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][24], 0, 0, null);
-        rszXEltPropT.addInfo("IOBJPRSNT", 0, 1 * charSize,
+        rszXEltPropT.addInfo("IOBJPRSNT", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][25], 0, 0, null);
-        rszXEltPropT.addInfo("STRT_LVL", 6, 2 * charSize,
+        rszXEltPropT.addInfo("STRT_LVL", JCO.TYPE_NUM, 2 * charSize,
             eltPropOffsets[sizeIndex][26], 0, 0, null);
-        rszXEltPropT.addInfo("HRY_ACTIVE", 0, 1 * charSize,
+        rszXEltPropT.addInfo("HRY_ACTIVE", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][27], 0, 0, null);
-        rszXEltPropT.addInfo("HIENMFLAG", 6, 1 * charSize,
+        rszXEltPropT.addInfo("HIENMFLAG", JCO.TYPE_NUM, 1 * charSize,
             eltPropOffsets[sizeIndex][28], 0, 0, null);
-        rszXEltPropT.addInfo("HIENM", 0, 30 * charSize,
+        rszXEltPropT.addInfo("HIENM", JCO.TYPE_CHAR, 30 * charSize,
             eltPropOffsets[sizeIndex][29], 0, 0, null);
-        rszXEltPropT.addInfo("HIETXTLG", 0, 60 * charSize,
+        rszXEltPropT.addInfo("HIETXTLG", JCO.TYPE_CHAR, 60 * charSize,
             eltPropOffsets[sizeIndex][30], 0, 0, null);
-        rszXEltPropT.addInfo("VERSIONFLAG", 6, 1 * charSize,
+        rszXEltPropT.addInfo("VERSIONFLAG", JCO.TYPE_NUM, 1 * charSize,
             eltPropOffsets[sizeIndex][31], 0, 0, null);
-        rszXEltPropT.addInfo("VERSION", 0, 25 * charSize,
+        rszXEltPropT.addInfo("VERSION", JCO.TYPE_CHAR, 25 * charSize,
             eltPropOffsets[sizeIndex][32], 0, 0, null);
-        rszXEltPropT.addInfo("DATETOFLAG", 6, 1 * charSize,
+        rszXEltPropT.addInfo("DATETOFLAG", JCO.TYPE_NUM, 1 * charSize,
             eltPropOffsets[sizeIndex][33], 0, 0, null);
-        rszXEltPropT.addInfo("DATETO", 0, 25 * charSize,
+        rszXEltPropT.addInfo("DATETO", JCO.TYPE_CHAR, 25 * charSize,
             eltPropOffsets[sizeIndex][34], 0, 0, null);
-        rszXEltPropT.addInfo("NUM_SCALE", 0, 1 * charSize,
+        rszXEltPropT.addInfo("NUM_SCALE", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][35], 0, 0, null);
-        rszXEltPropT.addInfo("NUM_PREC", 0, 1 * charSize,
+        rszXEltPropT.addInfo("NUM_PREC", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][36], 0, 0, null);
-        rszXEltPropT.addInfo("EMPHASIS", 0, 1 * charSize,
+        rszXEltPropT.addInfo("EMPHASIS", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][37], 0, 0, null);
-        rszXEltPropT.addInfo("TCURFLAG", 6, 1 * charSize,
+        rszXEltPropT.addInfo("TCURFLAG", JCO.TYPE_NUM, 1 * charSize,
             eltPropOffsets[sizeIndex][38], 0, 0, null);
-        rszXEltPropT.addInfo("TCUR", 0, 25 * charSize,
+        rszXEltPropT.addInfo("TCUR", JCO.TYPE_CHAR, 25 * charSize,
             eltPropOffsets[sizeIndex][39], 0, 0, null);
-        rszXEltPropT.addInfo("CTTNM", 0, 10 * charSize,
+        rszXEltPropT.addInfo("CTTNM", JCO.TYPE_CHAR, 10 * charSize,
             eltPropOffsets[sizeIndex][40], 0, 0, null);
-        rszXEltPropT.addInfo("SIGNINV", 0, 1 * charSize,
+        rszXEltPropT.addInfo("SIGNINV", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][41], 0, 0, null);
-        rszXEltPropT.addInfo("FORMULACOLLSN", 0, 1 * charSize,
+        rszXEltPropT.addInfo("FORMULACOLLSN", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][42], 0, 0, null);
-        rszXEltPropT.addInfo("HIDDEN", 0, 1 * charSize,
+        rszXEltPropT.addInfo("HIDDEN", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][43], 0, 0, null);
-        rszXEltPropT.addInfo("STRMEM_CUMUL", 0, 1 * charSize,
+        rszXEltPropT.addInfo("STRMEM_CUMUL", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][44], 0, 0, null);
-        rszXEltPropT.addInfo("STRMEM_LAGGR", 6, 2 * charSize,
+        rszXEltPropT.addInfo("STRMEM_LAGGR", JCO.TYPE_NUM, 2 * charSize,
             eltPropOffsets[sizeIndex][45], 0, 0, null);
-        rszXEltPropT.addInfo("STRMEM_PLEVEL", 0, 1 * charSize,
+        rszXEltPropT.addInfo("STRMEM_PLEVEL", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][46], 0, 0, null);
-        rszXEltPropT.addInfo("NSUBR", 0, 1 * charSize,
+        rszXEltPropT.addInfo("NSUBR", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][47], 0, 0, null);
-        rszXEltPropT.addInfo("DRILLSTATE", 0, 1 * charSize,
+        rszXEltPropT.addInfo("DRILLSTATE", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][48], 0, 0, null);
-        rszXEltPropT.addInfo("S_TYP", 0, 1 * charSize,
+        rszXEltPropT.addInfo("S_TYP", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][49], 0, 0, null);
-        rszXEltPropT.addInfo("S_OBJ", 0, 30 * charSize,
+        rszXEltPropT.addInfo("S_OBJ", JCO.TYPE_CHAR, 30 * charSize,
             eltPropOffsets[sizeIndex][50], 0, 0, null);
-        rszXEltPropT.addInfo("S_DIR", 0, 1 * charSize,
+        rszXEltPropT.addInfo("S_DIR", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][51], 0, 0, null);
-        rszXEltPropT.addInfo("HS_TYP", 0, 1 * charSize,
+        rszXEltPropT.addInfo("HS_TYP", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][52], 0, 0, null);
-        rszXEltPropT.addInfo("HS_OBJ", 0, 30 * charSize,
+        rszXEltPropT.addInfo("HS_OBJ", JCO.TYPE_CHAR, 30 * charSize,
             eltPropOffsets[sizeIndex][53], 0, 0, null);
-        rszXEltPropT.addInfo("HS_DIR", 0, 1 * charSize,
+        rszXEltPropT.addInfo("HS_DIR", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][54], 0, 0, null);
-        rszXEltPropT.addInfo("SPOC", 0, 1 * charSize,
+        rszXEltPropT.addInfo("SPOC", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][55], 0, 0, null);
-        rszXEltPropT.addInfo("HRY_NODE_POSIT", 0, 1 * charSize,
+        rszXEltPropT.addInfo("HRY_NODE_POSIT", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][56], 0, 0, null);
-        rszXEltPropT.addInfo("ALEAFNODSP", 0, 1 * charSize,
+        rszXEltPropT.addInfo("ALEAFNODSP", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][57], 0, 0, null);
-        rszXEltPropT.addInfo("WEBQDENABLED", 0, 1 * charSize,
+        rszXEltPropT.addInfo("WEBQDENABLED", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][58], 0, 0, null);
-        rszXEltPropT.addInfo("CONSTSEL", 0, 1 * charSize,
+        rszXEltPropT.addInfo("CONSTSEL", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][59], 0, 0, null);
-        rszXEltPropT.addInfo("LAGGR_DIR", 6, 1 * charSize,
+        rszXEltPropT.addInfo("LAGGR_DIR", JCO.TYPE_NUM, 1 * charSize,
             eltPropOffsets[sizeIndex][60], 0, 0, null);
-        rszXEltPropT.addInfo("STRMEM_NOZERO", 0, 1 * charSize,
+        rszXEltPropT.addInfo("STRMEM_NOZERO", JCO.TYPE_CHAR, 1 * charSize,
             eltPropOffsets[sizeIndex][61], 0, 0, null);
-        table.addInfo("C_T_ELTPROP", 99, 11, tableOffsets[sizeIndex][7], 0, 4, rszXEltPropT);
+        table.addInfo("C_T_ELTPROP", JCO.TYPE_TABLE, 11, tableOffsets[sizeIndex][7], 0, 4, rszXEltPropT);
 
         final JCO.MetaData rszEltTxtT = new JCO.MetaData("RSZELTTXT");
-        rszEltTxtT.addInfo("ELTUID", 0, 25 * charSize,
+        rszEltTxtT.addInfo("ELTUID", JCO.TYPE_CHAR, 25 * charSize,
             eltTxtOffsets[sizeIndex][0], 0, 0, null);
-        rszEltTxtT.addInfo("OBJVERS", 0, 1 * charSize,
+        rszEltTxtT.addInfo("OBJVERS", JCO.TYPE_CHAR, 1 * charSize,
             eltTxtOffsets[sizeIndex][1], 0, 0, null);
-        rszEltTxtT.addInfo("LANGU", 0, 1 * charSize,
+        rszEltTxtT.addInfo("LANGU", JCO.TYPE_CHAR, 1 * charSize,
             eltTxtOffsets[sizeIndex][2], 0, 0, null);
-        rszEltTxtT.addInfo("TXTSH", 0, 20 * charSize,
+        rszEltTxtT.addInfo("TXTSH", JCO.TYPE_CHAR, 20 * charSize,
             eltTxtOffsets[sizeIndex][3], 0, 0, null);
-        rszEltTxtT.addInfo("TXTLG", 0, 60 * charSize,
+        rszEltTxtT.addInfo("TXTLG", JCO.TYPE_CHAR, 60 * charSize,
             eltTxtOffsets[sizeIndex][4], 0, 0, null);
-        table.addInfo("C_T_ELTTXT", 99, 10, tableOffsets[sizeIndex][8], 0, 4, rszEltTxtT);
+        table.addInfo("C_T_ELTTXT", JCO.TYPE_TABLE, 10, tableOffsets[sizeIndex][8], 0, 4, rszEltTxtT);
 
         final JCO.MetaData rszXEltXRefT = new JCO.MetaData("RSZ_X_ELTXREF");
-        rszXEltXRefT.addInfo("SELTUID", 0, 25 * charSize,
+        rszXEltXRefT.addInfo("SELTUID", JCO.TYPE_CHAR, 25 * charSize,
             eltXRefOffsets[sizeIndex][0], 0, 0, null);
-        rszXEltXRefT.addInfo("TELTUID", 0, 25 * charSize,
+        rszXEltXRefT.addInfo("TELTUID", JCO.TYPE_CHAR, 25 * charSize,
             eltXRefOffsets[sizeIndex][1], 0, 0, null);
-        rszXEltXRefT.addInfo("LAYTP", 0, 3 * charSize,
+        rszXEltXRefT.addInfo("LAYTP", JCO.TYPE_CHAR, 3 * charSize,
             eltXRefOffsets[sizeIndex][2], 0, 0, null);
-        rszXEltXRefT.addInfo("POSN", 6, 10 * charSize,
+        rszXEltXRefT.addInfo("POSN", JCO.TYPE_NUM, 10 * charSize,
             eltXRefOffsets[sizeIndex][3], 0, 0, null);
-        rszXEltXRefT.addInfo("FLAT_POSN", 6, 10 * charSize,
+        rszXEltXRefT.addInfo("FLAT_POSN", JCO.TYPE_NUM, 10 * charSize,
             eltXRefOffsets[sizeIndex][4], 0, 0, null);
-        rszXEltXRefT.addInfo("OPTIONAL", 0, 1 * charSize,
+        rszXEltXRefT.addInfo("OPTIONAL", JCO.TYPE_CHAR, 1 * charSize,
             eltXRefOffsets[sizeIndex][5], 0, 0, null);
-        table.addInfo("C_T_ELTXREF", 99, 11, tableOffsets[sizeIndex][9], 0, 4, rszXEltXRefT);
+        table.addInfo("C_T_ELTXREF", JCO.TYPE_TABLE, 11, tableOffsets[sizeIndex][9], 0, 4, rszXEltXRefT);
 
         final JCO.MetaData rszXRange = new JCO.MetaData("RSZ_X_RANGE");
-        rszXRange.addInfo("ELTUID", 0, 25 * charSize,
+        rszXRange.addInfo("ELTUID", JCO.TYPE_CHAR, 25 * charSize,
             rangeOffsets[sizeIndex][0], 0, 0, null);
-        rszXRange.addInfo("IOBJNM", 0, 30 * charSize,
+        rszXRange.addInfo("IOBJNM", JCO.TYPE_CHAR, 30 * charSize,
             rangeOffsets[sizeIndex][1], 0, 0, null);
-        rszXRange.addInfo("ENUM", 6, 4 * charSize,
+        rszXRange.addInfo("ENUM", JCO.TYPE_NUM, 4 * charSize,
             rangeOffsets[sizeIndex][2], 0, 0, null);
-        rszXRange.addInfo("FACIOBJNM", 0, 30 * charSize,
+        rszXRange.addInfo("FACIOBJNM", JCO.TYPE_CHAR, 30 * charSize,
             rangeOffsets[sizeIndex][3], 0, 0, null);
-        rszXRange.addInfo("ATTRINM", 0, 30 * charSize,
+        rszXRange.addInfo("ATTRINM", JCO.TYPE_CHAR, 30 * charSize,
             rangeOffsets[sizeIndex][4], 0, 0, null);
-        rszXRange.addInfo("TERM", 6, 4 * charSize,
+        rszXRange.addInfo("TERM", JCO.TYPE_NUM, 4 * charSize,
             rangeOffsets[sizeIndex][5], 0, 0, null);
-        rszXRange.addInfo("FACTOR", 6, 4 * charSize,
+        rszXRange.addInfo("FACTOR", JCO.TYPE_NUM, 4 * charSize,
             rangeOffsets[sizeIndex][6], 0, 0, null);
-        rszXRange.addInfo("FACTORTYPE", 6, 1 * charSize,
+        rszXRange.addInfo("FACTORTYPE", JCO.TYPE_NUM, 1 * charSize,
             rangeOffsets[sizeIndex][7], 0, 0, null);
-        rszXRange.addInfo("SELTP", 6, 1 * charSize,
+        rszXRange.addInfo("SELTP", JCO.TYPE_NUM, 1 * charSize,
             rangeOffsets[sizeIndex][8], 0, 0, null);
-        rszXRange.addInfo("SIGN", 0, 1 * charSize,
+        rszXRange.addInfo("SIGN", JCO.TYPE_CHAR, 1 * charSize,
             rangeOffsets[sizeIndex][9], 0, 0, null);
-        rszXRange.addInfo("OPT", 0, 2 * charSize,
+        rszXRange.addInfo("OPT", JCO.TYPE_CHAR, 2 * charSize,
             rangeOffsets[sizeIndex][10], 0, 0, null);
         // LOW and HIGH are 70 chars each. LOW at 132 puts HIGH at 202 and LOWFLAG at 272 (264, 404
         // and 544 on row 1).
-        rszXRange.addInfo("LOW", 0, 70 * charSize,
+        rszXRange.addInfo("LOW", JCO.TYPE_CHAR, 70 * charSize,
             rangeOffsets[sizeIndex][11], 0, 0, null);
-        rszXRange.addInfo("HIGH", 0, 70 * charSize,
+        rszXRange.addInfo("HIGH", JCO.TYPE_CHAR, 70 * charSize,
             rangeOffsets[sizeIndex][12], 0, 0, null);
-        rszXRange.addInfo("LOWFLAG", 6, 1 * charSize,
+        rszXRange.addInfo("LOWFLAG", JCO.TYPE_NUM, 1 * charSize,
             rangeOffsets[sizeIndex][13], 0, 0, null);
-        rszXRange.addInfo("SHIFTLOW", 0, 10 * charSize,
+        rszXRange.addInfo("SHIFTLOW", JCO.TYPE_CHAR, 10 * charSize,
             rangeOffsets[sizeIndex][14], 0, 0, null);
-        rszXRange.addInfo("HIGHFLAG", 6, 1 * charSize,
+        rszXRange.addInfo("HIGHFLAG", JCO.TYPE_NUM, 1 * charSize,
             rangeOffsets[sizeIndex][15], 0, 0, null);
-        rszXRange.addInfo("SHIFTHIGH", 0, 10 * charSize,
+        rszXRange.addInfo("SHIFTHIGH", JCO.TYPE_CHAR, 10 * charSize,
             rangeOffsets[sizeIndex][16], 0, 0, null);
-        rszXRange.addInfo("LOWTXTLG", 0, 60 * charSize,
+        rszXRange.addInfo("LOWTXTLG", JCO.TYPE_CHAR, 60 * charSize,
             rangeOffsets[sizeIndex][17], 0, 0, null);
-        rszXRange.addInfo("HIGHTXTLG", 0, 60 * charSize,
+        rszXRange.addInfo("HIGHTXTLG", JCO.TYPE_CHAR, 60 * charSize,
             rangeOffsets[sizeIndex][18], 0, 0, null);
-        rszXRange.addInfo("HIENM", 0, 30 * charSize,
+        rszXRange.addInfo("HIENM", JCO.TYPE_CHAR, 30 * charSize,
             rangeOffsets[sizeIndex][19], 0, 0, null);
-        rszXRange.addInfo("HIENMFLAG", 6, 1 * charSize,
+        rszXRange.addInfo("HIENMFLAG", JCO.TYPE_NUM, 1 * charSize,
             rangeOffsets[sizeIndex][20], 0, 0, null);
-        rszXRange.addInfo("HIETXTLG", 0, 60 * charSize,
+        rszXRange.addInfo("HIETXTLG", JCO.TYPE_CHAR, 60 * charSize,
             rangeOffsets[sizeIndex][21], 0, 0, null);
-        rszXRange.addInfo("VERSION", 0, 25 * charSize,
+        rszXRange.addInfo("VERSION", JCO.TYPE_CHAR, 25 * charSize,
             rangeOffsets[sizeIndex][22], 0, 0, null);
-        rszXRange.addInfo("VERSIONFLAG", 6, 1 * charSize,
+        rszXRange.addInfo("VERSIONFLAG", JCO.TYPE_NUM, 1 * charSize,
             rangeOffsets[sizeIndex][23], 0, 0, null);
-        rszXRange.addInfo("DATETO", 0, 25 * charSize,
+        rszXRange.addInfo("DATETO", JCO.TYPE_CHAR, 25 * charSize,
             rangeOffsets[sizeIndex][24], 0, 0, null);
-        rszXRange.addInfo("DATETOFLAG", 6, 1 * charSize,
+        rszXRange.addInfo("DATETOFLAG", JCO.TYPE_NUM, 1 * charSize,
             rangeOffsets[sizeIndex][25], 0, 0, null);
-        rszXRange.addInfo("WAERS", 0, 5 * charSize,
+        rszXRange.addInfo("WAERS", JCO.TYPE_CHAR, 5 * charSize,
             rangeOffsets[sizeIndex][26], 0, 0, null);
-        rszXRange.addInfo("MEEHT", 0, 3 * charSize,
+        rszXRange.addInfo("MEEHT", JCO.TYPE_CHAR, 3 * charSize,
             rangeOffsets[sizeIndex][27], 0, 0, null);
-        rszXRange.addInfo("CHAPRSNT", 0, 1 * charSize,
+        rszXRange.addInfo("CHAPRSNT", JCO.TYPE_CHAR, 1 * charSize,
             rangeOffsets[sizeIndex][28], 0, 0, null);
-        rszXRange.addInfo("ALERTLEVEL", 6, 2 * charSize,
+        rszXRange.addInfo("ALERTLEVEL", JCO.TYPE_NUM, 2 * charSize,
             rangeOffsets[sizeIndex][29], 0, 0, null);
-        table.addInfo("C_T_RANGE", 99, 9, tableOffsets[sizeIndex][10], 0, 4, rszXRange);
+        table.addInfo("C_T_RANGE", JCO.TYPE_TABLE, 9, tableOffsets[sizeIndex][10], 0, 4, rszXRange);
 
         final JCO.MetaData rszXSelect = new JCO.MetaData("RSZ_X_SELECT");
-        rszXSelect.addInfo("ELTUID", 0, 25 * charSize,
+        rszXSelect.addInfo("ELTUID", JCO.TYPE_CHAR, 25 * charSize,
             selectOffsets[sizeIndex][0], 0, 0, null);
-        rszXSelect.addInfo("IOBJNM", 0, 30 * charSize,
+        rszXSelect.addInfo("IOBJNM", JCO.TYPE_CHAR, 30 * charSize,
             selectOffsets[sizeIndex][1], 0, 0, null);
-        rszXSelect.addInfo("SORT", 0, 10 * charSize,
+        rszXSelect.addInfo("SORT", JCO.TYPE_CHAR, 10 * charSize,
             selectOffsets[sizeIndex][2], 0, 0, null);
-        rszXSelect.addInfo("CONIOBJNM", 0, 30 * charSize,
+        rszXSelect.addInfo("CONIOBJNM", JCO.TYPE_CHAR, 30 * charSize,
             selectOffsets[sizeIndex][3], 0, 0, null);
-        rszXSelect.addInfo("CONTYPE", 6, 1 * charSize,
+        rszXSelect.addInfo("CONTYPE", JCO.TYPE_NUM, 1 * charSize,
             selectOffsets[sizeIndex][4], 0, 0, null);
-        rszXSelect.addInfo("ACTIVE", 0, 1 * charSize,
+        rszXSelect.addInfo("ACTIVE", JCO.TYPE_CHAR, 1 * charSize,
             selectOffsets[sizeIndex][5], 0, 0, null);
-        rszXSelect.addInfo("EXCABSREL", 6, 1 * charSize,
+        rszXSelect.addInfo("EXCABSREL", JCO.TYPE_NUM, 1 * charSize,
             selectOffsets[sizeIndex][6], 0, 0, null);
-        rszXSelect.addInfo("CONSTSEL", 0, 1 * charSize,
+        rszXSelect.addInfo("CONSTSEL", JCO.TYPE_CHAR, 1 * charSize,
             selectOffsets[sizeIndex][7], 0, 0, null);
-        table.addInfo("C_T_SELECT", 99, 10, tableOffsets[sizeIndex][11], 0, 4, rszXSelect);
+        table.addInfo("C_T_SELECT", JCO.TYPE_TABLE, 10, tableOffsets[sizeIndex][11], 0, 4, rszXSelect);
 
         final JCO.MetaData rszEltUIdServerT = new JCO.MetaData("RSZ_X_UID_SERVER");
-        rszEltUIdServerT.addInfo("VIRTUAL", 0, 25 * charSize,
+        rszEltUIdServerT.addInfo("VIRTUAL", JCO.TYPE_CHAR, 25 * charSize,
             uidServerOffsets[sizeIndex][0], 0, 0, null);
-        rszEltUIdServerT.addInfo("ACTUAL", 0, 25 * charSize,
+        rszEltUIdServerT.addInfo("ACTUAL", JCO.TYPE_CHAR, 25 * charSize,
             uidServerOffsets[sizeIndex][1], 0, 0, null);
-        table.addInfo("C_T_UID_SERVER", 99, 14, tableOffsets[sizeIndex][12], 0, 4, rszEltUIdServerT);
+        table.addInfo("C_T_UID_SERVER", JCO.TYPE_TABLE, 14, tableOffsets[sizeIndex][12], 0, 4, rszEltUIdServerT);
 
         final JCO.MetaData rszXVarT = new JCO.MetaData("RSZ_X_VAR");
-        rszXVarT.addInfo("VARUNIID", 0, 25 * charSize,
+        rszXVarT.addInfo("VARUNIID", JCO.TYPE_CHAR, 25 * charSize,
             varOffsets[sizeIndex][0], 0, 0, null);
-        rszXVarT.addInfo("VNAM", 0, 30 * charSize,
+        rszXVarT.addInfo("VNAM", JCO.TYPE_CHAR, 30 * charSize,
             varOffsets[sizeIndex][1], 0, 0, null);
-        rszXVarT.addInfo("VARTYP", 6, 1 * charSize,
+        rszXVarT.addInfo("VARTYP", JCO.TYPE_NUM, 1 * charSize,
             varOffsets[sizeIndex][2], 0, 0, null);
-        rszXVarT.addInfo("VPROCTP", 6, 1 * charSize,
+        rszXVarT.addInfo("VPROCTP", JCO.TYPE_NUM, 1 * charSize,
             varOffsets[sizeIndex][3], 0, 0, null);
-        rszXVarT.addInfo("IOBJNM", 0, 30 * charSize,
+        rszXVarT.addInfo("IOBJNM", JCO.TYPE_CHAR, 30 * charSize,
             varOffsets[sizeIndex][4], 0, 0, null);
-        rszXVarT.addInfo("VPARSEL", 0, 1 * charSize,
+        rszXVarT.addInfo("VPARSEL", JCO.TYPE_CHAR, 1 * charSize,
             varOffsets[sizeIndex][5], 0, 0, null);
-        rszXVarT.addInfo("VARINPUT", 0, 1 * charSize,
+        rszXVarT.addInfo("VARINPUT", JCO.TYPE_CHAR, 1 * charSize,
             varOffsets[sizeIndex][6], 0, 0, null);
-        rszXVarT.addInfo("ENTRYTP", 6, 1 * charSize,
+        rszXVarT.addInfo("ENTRYTP", JCO.TYPE_NUM, 1 * charSize,
             varOffsets[sizeIndex][7], 0, 0, null);
-        rszXVarT.addInfo("FLAGLH", 6, 1 * charSize,
+        rszXVarT.addInfo("FLAGLH", JCO.TYPE_NUM, 1 * charSize,
             varOffsets[sizeIndex][8], 0, 0, null);
-        rszXVarT.addInfo("FLAGR", 6, 1 * charSize,
+        rszXVarT.addInfo("FLAGR", JCO.TYPE_NUM, 1 * charSize,
             varOffsets[sizeIndex][9], 0, 0, null);
-        rszXVarT.addInfo("FOFFSET", 6, 4 * charSize,
+        rszXVarT.addInfo("FOFFSET", JCO.TYPE_NUM, 4 * charSize,
             varOffsets[sizeIndex][10], 0, 0, null);
-        rszXVarT.addInfo("FLENGTH", 6, 4 * charSize,
+        rszXVarT.addInfo("FLENGTH", JCO.TYPE_NUM, 4 * charSize,
             varOffsets[sizeIndex][11], 0, 0, null);
-        rszXVarT.addInfo("TLENGTH", 6, 4 * charSize,
+        rszXVarT.addInfo("TLENGTH", JCO.TYPE_NUM, 4 * charSize,
             varOffsets[sizeIndex][12], 0, 0, null);
-        rszXVarT.addInfo("WHFAC", 6, 10 * charSize,
+        rszXVarT.addInfo("WHFAC", JCO.TYPE_NUM, 10 * charSize,
             varOffsets[sizeIndex][13], 0, 0, null);
-        rszXVarT.addInfo("MEFAC", 6, 10 * charSize,
+        rszXVarT.addInfo("MEFAC", JCO.TYPE_NUM, 10 * charSize,
             varOffsets[sizeIndex][14], 0, 0, null);
-        rszXVarT.addInfo("MWKZ", 0, 1 * charSize,
+        rszXVarT.addInfo("MWKZ", JCO.TYPE_CHAR, 1 * charSize,
             varOffsets[sizeIndex][15], 0, 0, null);
-        rszXVarT.addInfo("WAERS", 0, 5 * charSize,
+        rszXVarT.addInfo("WAERS", JCO.TYPE_CHAR, 5 * charSize,
             varOffsets[sizeIndex][16], 0, 0, null);
-        rszXVarT.addInfo("MEEHT", 0, 3 * charSize,
+        rszXVarT.addInfo("MEEHT", JCO.TYPE_CHAR, 3 * charSize,
             varOffsets[sizeIndex][17], 0, 0, null);
-        rszXVarT.addInfo("SIGN", 0, 1 * charSize,
+        rszXVarT.addInfo("SIGN", JCO.TYPE_CHAR, 1 * charSize,
             varOffsets[sizeIndex][18], 0, 0, null);
-        rszXVarT.addInfo("OPT", 0, 2 * charSize,
+        rszXVarT.addInfo("OPT", JCO.TYPE_CHAR, 2 * charSize,
             varOffsets[sizeIndex][19], 0, 0, null);
         // In RSZ_X_VAR each text field follows its value (LOW, LOWTXTLG, HIGH, HIGHTXTLG), unlike
         // RSZ_X_RANGE, where LOW and HIGH are adjacent. The offsets follow this order: LOW at 136
         // plus 70 puts LOWTXTLG at 206, and 206 + 60 puts HIGH at 266.
-        rszXVarT.addInfo("LOW", 0, 70 * charSize,
+        rszXVarT.addInfo("LOW", JCO.TYPE_CHAR, 70 * charSize,
             varOffsets[sizeIndex][20], 0, 0, null);
-        rszXVarT.addInfo("LOWTXTLG", 0, 60 * charSize,
+        rszXVarT.addInfo("LOWTXTLG", JCO.TYPE_CHAR, 60 * charSize,
             varOffsets[sizeIndex][21], 0, 0, null);
-        rszXVarT.addInfo("HIGH", 0, 70 * charSize,
+        rszXVarT.addInfo("HIGH", JCO.TYPE_CHAR, 70 * charSize,
             varOffsets[sizeIndex][22], 0, 0, null);
-        rszXVarT.addInfo("HIGHTXTLG", 0, 60 * charSize,
+        rszXVarT.addInfo("HIGHTXTLG", JCO.TYPE_CHAR, 60 * charSize,
             varOffsets[sizeIndex][23], 0, 0, null);
-        rszXVarT.addInfo("HIENM", 0, 30 * charSize,
+        rszXVarT.addInfo("HIENM", JCO.TYPE_CHAR, 30 * charSize,
             varOffsets[sizeIndex][24], 0, 0, null);
         // VERSION is 3 chars and DATETO is 8 here, while RSZ_X_RANGE gives both 25. Fields with
         // the same name differ between structures, so lengths cannot be copied from one structure
         // to another.
-        rszXVarT.addInfo("VERSION", 0, 3 * charSize,
+        rszXVarT.addInfo("VERSION", JCO.TYPE_CHAR, 3 * charSize,
             varOffsets[sizeIndex][25], 0, 0, null);
-        rszXVarT.addInfo("DATETO", 0, 8 * charSize,
+        rszXVarT.addInfo("DATETO", JCO.TYPE_CHAR, 8 * charSize,
             varOffsets[sizeIndex][26], 0, 0, null);
-        rszXVarT.addInfo("ATTRINM", 0, 30 * charSize,
+        rszXVarT.addInfo("ATTRINM", JCO.TYPE_CHAR, 30 * charSize,
             varOffsets[sizeIndex][27], 0, 0, null);
-        rszXVarT.addInfo("COMPID", 0, 30 * charSize,
+        rszXVarT.addInfo("COMPID", JCO.TYPE_CHAR, 30 * charSize,
             varOffsets[sizeIndex][28], 0, 0, null);
-        rszXVarT.addInfo("INFOCUBE", 0, 30 * charSize,
+        rszXVarT.addInfo("INFOCUBE", JCO.TYPE_CHAR, 30 * charSize,
             varOffsets[sizeIndex][29], 0, 0, null);
-        rszXVarT.addInfo("QUERYNM", 0, 25 * charSize,
+        rszXVarT.addInfo("QUERYNM", JCO.TYPE_CHAR, 25 * charSize,
             varOffsets[sizeIndex][30], 0, 0, null);
-        rszXVarT.addInfo("DYNCHANGE", 0, 1 * charSize,
+        rszXVarT.addInfo("DYNCHANGE", JCO.TYPE_CHAR, 1 * charSize,
             varOffsets[sizeIndex][31], 0, 0, null);
-        rszXVarT.addInfo("TIMESTMP", 0, 19 * charSize,
+        rszXVarT.addInfo("TIMESTMP", JCO.TYPE_CHAR, 19 * charSize,
             varOffsets[sizeIndex][32], 0, 0, null);
-        rszXVarT.addInfo("TSTPNM", 0, 12 * charSize,
+        rszXVarT.addInfo("TSTPNM", JCO.TYPE_CHAR, 12 * charSize,
             varOffsets[sizeIndex][33], 0, 0, null);
-        rszXVarT.addInfo("PERSON", 0, 30 * charSize,
+        rszXVarT.addInfo("PERSON", JCO.TYPE_CHAR, 30 * charSize,
             varOffsets[sizeIndex][34], 0, 0, null);
-        rszXVarT.addInfo("AS_BOOLEAN", 0, 1 * charSize,
+        rszXVarT.addInfo("AS_BOOLEAN", JCO.TYPE_CHAR, 1 * charSize,
             varOffsets[sizeIndex][35], 0, 0, null);
         // C_T_VAR is the last table entry. Its offset 134 is C_T_UID_SERVER's 120 plus that name's
         // length of 14.
-        table.addInfo("C_T_VAR", 99, 7, tableOffsets[sizeIndex][13], 0, 4, rszXVarT);
+        table.addInfo("C_T_VAR", JCO.TYPE_TABLE, 7, tableOffsets[sizeIndex][13], 0, 4, rszXVarT);
 
         //----------------------------------------------------------------------
         // Create convenience objects used to encapsulate and access execute()
@@ -669,9 +669,9 @@ public class CrystalRszXComponentGet extends FunctionBase
         // Each setter must run before its wrapper is built, because the wrapper is constructed
         // from whatever the matching getter returns at that moment. Swapping a pair would hand the
         // wrapper a different list from the one installed for this function.
-        setImportParameterList(new JCO.ParameterList(import$));
+        setImportParameterList(new JCO.ParameterList(importMetaData));
         importParams = new RszXComponentGetImport (getImportParameterList());
-        setExportParameterList(new JCO.ParameterList(export$));
+        setExportParameterList(new JCO.ParameterList(exportMetaData));
         exportParams = new RszXComponentGetExport (getExportParameterList());
         setTableParameterList(new JCO.ParameterList(table));
         tableParams  = new RszXComponentGetTable(getTableParameterList());
